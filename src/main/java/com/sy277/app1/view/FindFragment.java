@@ -1,0 +1,176 @@
+package com.sy277.app1.view;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.sy277.app.R;
+import com.sy277.app.base.BaseFragment;
+import com.sy277.app.core.view.FragmentHolderActivity;
+import com.sy277.app.core.view.game.GameSearchFragment;
+import com.sy277.app.core.view.server.ServerFragment;
+import com.sy277.app.core.vm.server.ServerViewModel;
+import com.sy277.app.databinding.FFindBinding;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Two-tab screen. Page 0 holds RankFragment and page 1 holds ServerFragment, and the search button
+ * is visible only on page 1.
+ */
+public final class FindFragment extends BaseFragment<ServerViewModel> {
+    public FFindBinding bd;
+
+    @Override
+    public int getContentResId() {
+        return R.id.ll_content_layout;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.f_find;
+    }
+
+    @Override
+    public void initView(@Nullable Bundle state) {
+        FFindBinding bind = FFindBinding.bind(getRootView());
+        setBd(bind);
+        super.initView(state);
+        showSuccess();
+        // Both child fragments are created once per initView and returned by getItem every time,
+        // so the pager always shows these two instances.
+        final RankFragment rankFragment = new RankFragment();
+        final ServerFragment serverFragment = new ServerFragment();
+        final FFindBinding bd = getBd();
+        final FragmentManager childFragmentManager = getChildFragmentManager();
+        // Without a child FragmentManager no adapter is set and the pager stays empty, but the tab
+        // and search clicks are still wired below.
+        if (childFragmentManager != null) {
+            bd.vp.setAdapter(new FragmentPagerAdapter(childFragmentManager) {
+                @Override
+                public int getCount() {
+                    return 2;
+                }
+
+                @Override
+                @NotNull
+                public Fragment getItem(int position) {
+                    return position == 0 ? rankFragment : serverFragment;
+                }
+            });
+            // With saving off, the pager does not restore its selected page from saved view state
+            // after re-creation.
+            bd.vp.setSaveEnabled(false);
+        }
+        // The click handlers and onPageSelected apply the same tab styles. A change to one must be
+        // copied to the other, or tapping a tab and swiping to it will look different.
+        bd.tvTab1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FindFragment.onRankTabClick(bd, view);
+            }
+        });
+        bd.tvTab2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FindFragment.onServerTabClick(bd, FindFragment.this, view);
+            }
+        });
+        bd.tvSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FindFragment.onSearchClick(FindFragment.this, view);
+            }
+        });
+        bd.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // Position 0 is the rank tab: 17sp bold title, its indicator shown, image
+                // background, search hidden. Any other position gets the server-tab look with a
+                // solid colour.
+                if (position == 0) {
+                    bd.tvTab1.getPaint().setFakeBoldText(true);
+                    bd.tvTab2.getPaint().setFakeBoldText(false);
+                    bd.tvTab1.setTextSize(17.0f);
+                    bd.tvTab2.setTextSize(14.0f);
+                    bd.vTab1.setVisibility(View.VISIBLE);
+                    bd.vTab2.setVisibility(View.GONE);
+                    bd.vBg.setBackgroundResource(R.mipmap.bg_find);
+                    bd.tvSearch.setVisibility(View.GONE);
+                    return;
+                }
+                bd.tvTab2.getPaint().setFakeBoldText(true);
+                bd.tvTab1.getPaint().setFakeBoldText(false);
+                bd.tvTab2.setTextSize(17.0f);
+                bd.tvTab1.setTextSize(14.0f);
+                bd.vTab2.setVisibility(View.VISIBLE);
+                bd.vTab1.setVisibility(View.GONE);
+                bd.vBg.setBackgroundColor(getResources().getColor(R.color.c288dff));
+                bd.tvSearch.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    /**
+     * Styles the tab before switching pages. If the page changes, setCurrentItem then fires
+     * onPageSelected, which applies the same styles again.
+     */
+    private static void onRankTabClick(FFindBinding fFindBinding, View view) {
+        fFindBinding.tvTab1.getPaint().setFakeBoldText(true);
+        fFindBinding.tvTab2.getPaint().setFakeBoldText(false);
+        fFindBinding.tvTab1.setTextSize(17.0f);
+        fFindBinding.tvTab2.setTextSize(14.0f);
+        fFindBinding.vTab1.setVisibility(View.VISIBLE);
+        fFindBinding.vTab2.setVisibility(View.GONE);
+        fFindBinding.vBg.setBackgroundResource(R.mipmap.bg_find);
+        fFindBinding.vp.setCurrentItem(0);
+        fFindBinding.tvSearch.setVisibility(View.GONE);
+    }
+
+    private static void onServerTabClick(FFindBinding fFindBinding, FindFragment findFragment, View view) {
+        fFindBinding.tvTab2.getPaint().setFakeBoldText(true);
+        fFindBinding.tvTab1.getPaint().setFakeBoldText(false);
+        fFindBinding.tvTab2.setTextSize(17.0f);
+        fFindBinding.tvTab1.setTextSize(14.0f);
+        fFindBinding.vTab2.setVisibility(View.VISIBLE);
+        fFindBinding.vTab1.setVisibility(View.GONE);
+        fFindBinding.vBg.setBackgroundColor(findFragment.getResources().getColor(R.color.c288dff));
+        fFindBinding.vp.setCurrentItem(1);
+        fFindBinding.tvSearch.setVisibility(View.VISIBLE);
+    }
+
+    private static void onSearchClick(FindFragment findFragment, View view) {
+        FragmentHolderActivity.startFragmentInActivity(findFragment._mActivity, GameSearchFragment.newInstance(4));
+    }
+
+    @Override
+    @Nullable
+    public Object getStateEventKey() {
+        return null;
+    }
+
+    /**
+     * Only valid after initView has run. Before that the field is null despite the annotation.
+     */
+    @NotNull
+    public final FFindBinding getBd() {
+        return this.bd;
+    }
+
+    public final void setBd(@NotNull FFindBinding fFindBinding) {
+        this.bd = fFindBinding;
+    }
+}

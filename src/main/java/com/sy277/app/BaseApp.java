@@ -7,9 +7,11 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.igexin.sdk.PushManager;
 import com.lzy.okserver.OkDownload;
@@ -62,7 +64,8 @@ public class BaseApp extends BaseApplication implements ComponentCallbacks2 {
 
     private void initComponents() {
         initApp();
-        v.b(this);
+        // Utils.init creates an Activity, which needs a looper thread
+        new Handler(Looper.getMainLooper()).post(() -> Utils.init(this));
         LaunchInfo.startTime = System.currentTimeMillis();
         initOaid();
         LogRegistry.addAdapter(new DefaultLogAdapter());
@@ -262,7 +265,7 @@ public class BaseApp extends BaseApplication implements ComponentCallbacks2 {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.c(this).b();
+        Glide.get(this).clearMemory();
     }
 
     @Override
@@ -278,8 +281,8 @@ public class BaseApp extends BaseApplication implements ComponentCallbacks2 {
         super.onTrimMemory(level);
         // At TRIM_MEMORY_UI_HIDDEN an extra Glide call runs before the level is forwarded.
         if (level == TRIM_MEMORY_UI_HIDDEN) {
-            Glide.c(this).b();
+            Glide.get(this).clearMemory();
         }
-        Glide.c(this).s(level);
+        Glide.get(this).trimMemory(level);
     }
 }

@@ -1,0 +1,7 @@
+package com.sy277.app.network.listener;
+
+public interface PollingCallback {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,14 @@
+package lib.state.callback;
+
+import com.sy277.app.R;
+import com.tqzhang.stateview.stateview.BaseStateControl;
+
+/**
+ * State page shown when a load times out.
+ */
+public class TimeoutCallback extends BaseStateControl {
+    @Override
+    protected int onCreateView() {
+        return R.layout.layout_state_timeout;
+    }
+}

@@ -53,6 +53,7 @@ public class StartExample {
             AlertDialog privacy = (AlertDialog) ShadowDialog.getLatestDialog();
             System.out.println("dialog: " + text(privacy.getWindow().getDecorView()));
             privacy.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             ShadowActivity shadow = shadowOf(splash);
             ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
             if (request != null) {
@@ -60,6 +61,7 @@ public class StartExample {
                 int[] granted = new int[request.requestedPermissions.length];
                 java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
                 splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+                shadow.getNextStartedActivity(); // the system's permission screen
             }
             Intent next = null;
             for (int i = 0; i < 200 && next == null; i++) {

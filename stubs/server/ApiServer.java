@@ -49,6 +49,9 @@ public class ApiServer {
             data = JsonParser.parseReader(r).getAsJsonObject();
         }
         SplashApi.register(this);
+        GameApi.register(this);
+        CenterApi.register(this);
+        RecommendApi.register(this);
     }
 
     /** The seed data; handlers run synchronized on this server, callers elsewhere should too. */

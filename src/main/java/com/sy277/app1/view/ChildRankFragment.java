@@ -13,10 +13,10 @@ import com.sy277.app.base.BaseListFragment;
 import com.sy277.app.base.BaseRecyclerAdapter;
 import com.sy277.app.core.data.model.game.GameInfoVo;
 import com.sy277.app.core.view.FragmentHolderActivity;
-import com.sy277.app.core.view.game.GameDetailInfoFragment;
+import com.sy277.app1.core.view.game.NewGameDetailInfoFragment;
 import com.sy277.app.core.vm.server.ServerViewModel;
 import com.sy277.app.databinding.HeaderRankBinding;
-import com.sy277.app.event.EventKeys;
+import com.sy277.app.config.EventKeys;
 import com.sy277.app.glide.ImageLoader;
 
 import java.util.List;
@@ -87,10 +87,12 @@ public final class ChildRankFragment extends BaseListFragment<ServerViewModel> {
                     if (list == null || list.isEmpty()) {
                         return;
                     }
-                    // The first three games fill the header and the rest go to the list below, so
-                    // both subList calls need at least three entries.
-                    setTop3Data(list.subList(0, 3));
-                    addAllData(list.subList(3, list.size()));
+                    // The first three games (or fewer) fill the header and the rest replace the
+                    // rows below.
+                    int top = Math.min(3, list.size());
+                    setTop3Data(list.subList(0, top));
+                    clearData();
+                    addAllData(list.subList(top, list.size()));
                 }
             });
         } else {
@@ -100,8 +102,10 @@ public final class ChildRankFragment extends BaseListFragment<ServerViewModel> {
                     if (list == null || list.isEmpty()) {
                         return;
                     }
-                    setTop3Data(list.subList(0, 3));
-                    addAllData(list.subList(3, list.size()));
+                    int top = Math.min(3, list.size());
+                    setTop3Data(list.subList(0, top));
+                    clearData();
+                    addAllData(list.subList(top, list.size()));
                 }
             });
         }
@@ -122,6 +126,8 @@ public final class ChildRankFragment extends BaseListFragment<ServerViewModel> {
     private final void setTop3Data(List<? extends GameInfoVo> list) {
         // Reads only indexes 0 to 2. Later entries are left to the list below.
         HeaderRankBinding binding = getBinding();
+        binding.v2.setVisibility(list.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+        binding.v3.setVisibility(list.size() > 2 ? View.VISIBLE : View.INVISIBLE);
         ImageLoader.loadImage(this._mActivity, list.get(0).getGameicon(), binding.iv11);
         binding.tv1.setText(list.get(0).getGamename());
         // Each listener captures the list passed in, so a later call replaces the listeners with
@@ -132,6 +138,7 @@ public final class ChildRankFragment extends BaseListFragment<ServerViewModel> {
                 ChildRankFragment.onFirstGameClick(ChildRankFragment.this, list, view);
             }
         });
+        if (list.size() < 2) return;
         ImageLoader.loadImage(this._mActivity, list.get(1).getGameicon(), binding.iv22);
         binding.tv2.setText(list.get(1).getGamename());
         binding.v2.setOnClickListener(new View.OnClickListener() {
@@ -140,6 +147,7 @@ public final class ChildRankFragment extends BaseListFragment<ServerViewModel> {
                 ChildRankFragment.onSecondGameClick(ChildRankFragment.this, list, view);
             }
         });
+        if (list.size() < 3) return;
         ImageLoader.loadImage(this._mActivity, list.get(2).getGameicon(), binding.iv33);
         binding.tv3.setText(list.get(2).getGamename());
         binding.v3.setOnClickListener(new View.OnClickListener() {
@@ -168,7 +176,7 @@ public final class ChildRankFragment extends BaseListFragment<ServerViewModel> {
 
     @Override
     public void goGameDetail(int gid, int type) {
-        FragmentHolderActivity.startFragmentInActivity(this._mActivity, GameDetailInfoFragment.newInstance(gid, type));
+        FragmentHolderActivity.startFragmentInActivity(this._mActivity, NewGameDetailInfoFragment.Companion.newInstance(gid, type));
     }
 
     /**

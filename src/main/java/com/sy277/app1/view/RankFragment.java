@@ -11,12 +11,12 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sy277.app.R;
 import com.sy277.app.base.BaseFragment;
 import com.sy277.app.core.vm.server.ServerViewModel;
 import com.sy277.app.databinding.FRankBinding;
-import com.sy277.app.event.EventKeys;
+import com.sy277.app.config.EventKeys;
 import com.sy277.app1.model.rank.RankListVo;
 
 import java.util.List;
@@ -78,7 +78,7 @@ public final class RankFragment extends BaseFragment<ServerViewModel> {
         this.isLeft = isLeft;
         leftView.setEnabled(!isLeft);
         rightView.setEnabled(isLeft);
-        float radius = q.a(14.0F);
+        float radius = SizeUtils.dp2px(14.0F);
         if (isLeft) {
             leftView.setTextColor(Color.parseColor("#614dcf"));
             // As an ARGB int, -1 is opaque white and the 0 below is fully transparent.
@@ -136,7 +136,7 @@ public final class RankFragment extends BaseFragment<ServerViewModel> {
         BaseFragment<?>[] fragments = new BaseFragment<?>[2];
         fragments[0] = ChildRankFragment.Companion.newInstance(1);
         fragments[1] = ChildRankFragment.Companion.newInstance(2);
-        final List<BaseFragment<?>> pages = e.n.j.g(fragments);
+        final List<BaseFragment<?>> pages = kotlin.collections.CollectionsKt.listOf(fragments);
         // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible page reaches
         // the resumed state. getCount is fixed at 2 and must stay equal to pages.size().
         vb.vp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), 1) {
@@ -153,7 +153,7 @@ public final class RankFragment extends BaseFragment<ServerViewModel> {
         });
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
-        drawable.setCornerRadius(q.a(14.0f));
+        drawable.setCornerRadius(SizeUtils.dp2px(14.0f));
         drawable.setColor(0);
         drawable.setStroke(1, -1);
         vb.mi.setBackground(drawable);

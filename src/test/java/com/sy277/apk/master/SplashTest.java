@@ -88,7 +88,7 @@ public class SplashTest {
     /** Lets time pass (up to 15 s) until the condition holds. */
     private static boolean idleUntil(java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            step();
         }
         return condition.getAsBoolean();
     }
@@ -100,9 +100,19 @@ public class SplashTest {
             if (next != null) {
                 return next;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            step();
         }
         return null;
+    }
+
+    /** 100 ms of the app's time, and a little real time for the server's answers. */
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test

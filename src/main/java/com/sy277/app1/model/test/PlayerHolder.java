@@ -46,7 +46,7 @@ public final class PlayerHolder extends BaseItemHolder<PlayerUrlVo, PlayerHolder
         // When the holder was built without a view, binding does nothing and the item is not
         // shown.
         if (holder.getBd() != null) {
-            holder.getBd().jztv.L(item.getUrl(), "");
+            holder.getBd().jztv.setUp(item.getUrl(), "");
         }
     }
 

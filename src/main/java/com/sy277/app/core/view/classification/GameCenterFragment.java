@@ -20,7 +20,7 @@ import com.sy277.app.core.data.model.game.GameListVo;
 import com.sy277.app.core.data.model.game.GameNavigationVo;
 import com.sy277.app.core.data.model.mainpage.navigation.GameNavigationListVo;
 import com.sy277.app.core.data.model.nodata.EmptyDataVo;
-import com.sy277.app.core.network.HttpCallback;
+import com.sy277.app.core.callback.HttpCallback;
 import com.sy277.app.core.util.ToastUtils;
 import com.sy277.app.core.view.FragmentHolderActivity;
 import com.sy277.app.core.view.game.GameDownloadManagerFragment;

@@ -1,7 +1,6 @@
 package com.sy277.app.core.view.main;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +8,14 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.sy277.app.R;
+import com.sy277.app.core.view.classification.GameCenterFragment;
+import com.sy277.app.core.view.transaction.TransactionMainFragment;
+import com.sy277.app1.core.view.main.NewMainGamePageFragment;
+import com.sy277.app1.view.FindFragment;
 import com.sy277.app.databinding.FragmentMainBinding;
 
 import me.yokeyword.fragmentation.SupportFragment;
@@ -20,7 +24,6 @@ import me.yokeyword.fragmentation.SupportFragment;
  * The main screen's four tabs; the chosen tab's page shows in childContainer.
  */
 public class MainFragment extends SupportFragment {
-    private static final int[] TITLES = {R.string.main_tab_home, R.string.main_tab_center, R.string.main_tab_find, R.string.main_tab_trade};
     private final Fragment[] pages = new Fragment[4];
     private FragmentMainBinding vb;
     private int current = -1;
@@ -41,6 +44,7 @@ public class MainFragment extends SupportFragment {
         if (index == current) {
             return;
         }
+        getChildFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         if (current >= 0) {
             ft.hide(pages[current]);
@@ -66,25 +70,25 @@ public class MainFragment extends SupportFragment {
     }
 
     private Fragment createPage(int index) {
-        return TitlePage.newInstance(TITLES[index]);
+        switch (index) {
+            case 0:
+                return new NewMainGamePageFragment();
+            case 1:
+                return new GameCenterFragment();
+            case 2:
+                return new FindFragment();
+            default:
+                return new TransactionMainFragment();
+        }
     }
 
-    /** A tab whose page has not joined yet shows its title. */
-    public static class TitlePage extends Fragment {
-        static TitlePage newInstance(int title) {
-            TitlePage page = new TitlePage();
-            Bundle args = new Bundle();
-            args.putInt("title", title);
-            page.setArguments(args);
-            return page;
+    /** A page a tab started (e.g. search) goes back first. */
+    @Override
+    public boolean onBackPressedSupport() {
+        if (getChildFragmentManager().getBackStackEntryCount() > 0) {
+            getChildFragmentManager().popBackStack();
+            return true;
         }
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            TextView tv = new TextView(inflater.getContext());
-            tv.setGravity(Gravity.CENTER);
-            tv.setText(requireArguments().getInt("title"));
-            return tv;
-        }
+        return false;
     }
 }

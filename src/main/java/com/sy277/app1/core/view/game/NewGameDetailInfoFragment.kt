@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.jcodecraeer.xrecyclerview.XRecyclerView
@@ -52,7 +52,7 @@ import com.sy277.app.core.data.model.nodata.NoMoreDataVo
 import com.sy277.app.core.data.model.transaction.TradeGoodInfoListVo
 import com.sy277.app.core.data.model.transaction.TradeGoodInfoVo
 import com.sy277.app.core.event.bus.EventCenter
-import com.sy277.app.core.net.HttpCallback
+import com.sy277.app.core.callback.HttpCallback
 import com.sy277.app.core.util.AppInstallUtils
 import com.sy277.app.core.util.ToastUtils
 import com.sy277.app.core.view.FragmentHolderActivity
@@ -216,7 +216,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
             vb.rlTab1.performClick()
         }
         // Scroll distance over which the title bar fades in
-        val totalRange: Int = p.b() * 9 / 32
+        val totalRange: Int = ScreenUtils.getScreenWidth() * 9 / 32
 
         vb.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout?, offset: Int ->
             vb.swipeRefreshLayout.isEnabled = offset >= 0
@@ -275,11 +275,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         // Assumes the app bar sits in a CoordinatorLayout with an AppBarLayout.Behavior. Any other
         // parent or behavior makes these casts throw.
         val behavior: CoordinatorLayout.Behavior<*>? = (layoutParams as CoordinatorLayout.LayoutParams).behavior
-        (behavior as AppBarLayout.Behavior).setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
-            override fun canDrag(appBarLayout: AppBarLayout): Boolean {
-                return true
-            }
-        })
+        (behavior as AppBarLayout.Behavior).setDragCallback(BindViewsDragCallback())
     }
 
     /*
@@ -930,7 +926,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
             val canPlay: Boolean = MMKV.defaultMMKV().decodeBool("IS_VIDEO_OPEN", false)
             // Playback starts only when NetworkUtils.c() is true and IS_VIDEO_OPEN is set.
             // Otherwise the player is only prepared.
-            if (NetworkUtils.c() && canPlay) {
+            if (NetworkUtils.isWifiConnected() && canPlay) {
                 vb.player.setUpVideo(url ?: "", BaseApp.mInstance)
                 vb.player.startPlay()
             } else {
@@ -1029,6 +1025,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         gameInfoData()
         if (isBookGame()) {
             // Book games get a placeholder in the trade tab and send no trade request.
+            mAdapter4.clear()
             mAdapter4.addData(EmptyDataVo(R.mipmap.img_empty_data_2))
             mAdapter4.notifyDataSetChanged()
         } else {
@@ -1786,7 +1783,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         val vb = vb
         val drawableSingle: GradientDrawable = GradientDrawable()
         drawableSingle.shape = GradientDrawable.RECTANGLE
-        drawableSingle.cornerRadius = (p.c() * 20).toFloat()
+        drawableSingle.cornerRadius = (ScreenUtils.getScreenDensity() * 20).toFloat()
         // Status 1 shows the booked text on R.color.c9. Any other status shows the booking prompt
         // on the main colour.
         if (getBookStatus() == 1) {
@@ -1925,7 +1922,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
                     }
                 }
             } else if (!TextUtils.isEmpty(if (getGameInfoVo() != null) getGameInfoVo()!!.client_package_name else null)) {
-                if (d_2.f(
+                if (AppUtils.isAppInstalled(
                         (if (getGameInfoVo() != null) getGameInfoVo()!!
                             .client_package_name else null) ?: ""
                     )

@@ -2,7 +2,7 @@ package com.sy277.app1.core.view.game
 
 import android.annotation.SuppressLint
 import android.view.View
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.sy277.app.R
 import com.sy277.app.databinding.FragmentGameDetailInfoNewBinding
 import com.sy277.app.download.DownloadInfo
@@ -12,7 +12,7 @@ class ResumeDownloadTaskListener(
     private val fragment:NewGameDetailInfoFragment,
     private val binding:FragmentGameDetailInfoNewBinding,
     private val vo:DownloadInfo
-):DownloadListener{
+):DownloadListener(){
     @SuppressLint(value = ["SetTextI18n"])
     override fun progress(URLKey: Int, curr: Int, total: Int) {
         // Views may only be touched on the UI thread, so every state change is posted there.
@@ -79,7 +79,7 @@ class ResumeDownloadTaskListener(
                 8->{
                     binding.downloadProgress.visibility = View.GONE
                     // The label depends on d_2.f for the package name.
-                    if (d_2.f(vo.packageName)) {
+                    if (AppUtils.isAppInstalled(vo.packageName)) {
                         binding.tvDownload.setText(R.string.kaishiyouxi)
                     } else {
                         binding.tvDownload.text =

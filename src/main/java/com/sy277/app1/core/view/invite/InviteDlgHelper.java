@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sy277.app.core.ui.dialog.CardDetailDialog;
 import com.sy277.app.databinding.DlgInviteRuleBinding;
 
@@ -15,7 +15,7 @@ public final class InviteDlgHelper {
     public final void showRule(@NotNull Context c) {
         DlgInviteRuleBinding vb = DlgInviteRuleBinding.inflate(LayoutInflater.from(c));
         // Dialog size comes from q.a(276f) by q.a(358f). Back or a tap outside dismisses it.
-        CardDetailDialog dlg = new CardDetailDialog(c, vb.getRoot(), q.a(276f), q.a(358f), Gravity.CENTER);
+        CardDetailDialog dlg = new CardDetailDialog(c, vb.getRoot(), SizeUtils.dp2px(276f), SizeUtils.dp2px(358f), Gravity.CENTER);
         dlg.setCancelable(true);
         dlg.setCanceledOnTouchOutside(true);
         dlg.show();

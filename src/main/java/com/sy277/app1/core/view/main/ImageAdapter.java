@@ -37,10 +37,10 @@ public class ImageAdapter extends BannerAdapter<BannerVo, ImageAdapter.BannerVie
     public void onBindView(BannerViewHolder holder, final BannerVo data, int position, int size) {
         //图片加载自己实现
         GlideHelper.with(holder.itemView.getContext())
-                .a(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a_4))
+                .applyDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .asBitmap()
                 .load(data.getPic().replace("https://","http://"))
-                .g0(new RequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // Returning false lets Glide carry on with its normal failure handling.
@@ -62,8 +62,8 @@ public class ImageAdapter extends BannerAdapter<BannerVo, ImageAdapter.BannerVie
                         return false;
                     }
                 })
-                .S(R.mipmap.img_placeholder_v_1)
-                .c()
+                .placeholder(R.mipmap.img_placeholder_v_1)
+                .centerCrop()
                 .into(holder.imageView);
     }
 

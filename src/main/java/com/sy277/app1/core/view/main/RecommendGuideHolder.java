@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sy277.app.R;
 import com.sy277.app.base.holder.AbsHolder;
 import com.sy277.app.base.holder.AbsItemHolder;
@@ -69,7 +69,7 @@ public final class RecommendGuideHolder extends AbsItemHolder<RecommendGuideVo, 
             });
 
             // The 1.0f keeps the division in float, so the ratio is not truncated to 0.
-            float scale = 1.0f * b_2.i(293f) / p.e();
+            float scale = 1.0f * ConvertUtils.dp2px(293f) / ScreenUtils.getScreenWidth();
 
             ArrayList<View> views = new ArrayList<>();
             // Pages and the adapter are rebuilt on every bind, so nothing from a recycled row's

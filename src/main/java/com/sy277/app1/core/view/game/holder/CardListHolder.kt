@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.ScreenUtils
 import com.sy277.app.R
 import com.sy277.app.base.holder.AbsHolder
 import com.sy277.app.base.holder.AbsItemHolder
@@ -28,7 +28,7 @@ class CardListHolder(context: Context?) : AbsItemHolder<GameInfoVo.CardlistBean,
     /**
      * The radii and stroke below are multiplied by this value. With 3.0, the 12 radius becomes 36.
      */
-    val density: Float = p.c()
+    val density: Float = ScreenUtils.getScreenDensity()
 
     class VHolder(v: View?) : AbsHolder(v) {
         val bd: ItemDetailCardNewBinding?

@@ -13,7 +13,7 @@ import com.sy277.app.core.view.coupon.CouponFragment;
 import com.sy277.app.core.view.login.LoginFragment;
 import com.sy277.app.core.view.transaction.TransactionMainFragment;
 import com.sy277.app.databinding.RecommendItemEnterBinding;
-import com.sy277.app.user.UserManager;
+import com.sy277.app.account.UserManager;
 import com.sy277.app1.core.view.game.GameBookFragment;
 import com.sy277.app1.core.view.plus.PlusFragment;
 import com.sy277.app1.model.main.recommend.EnterVo;
@@ -43,7 +43,7 @@ public final class EnterItemHolder extends AbsItemHolder<EnterVo, EnterItemHolde
         RecommendItemEnterBinding bd = itemHolder.getBd();
         if (bd != null) {
             // the account trading entry depends on the build config status
-            if (AppBuildConfig.Companion.getStatus() != 0)
+            if (AppBuildConfig.instance.getStatus() != 0)
                 bd.tvAccountDeal.setVisibility(View.VISIBLE);
             else bd.tvAccountDeal.setVisibility(View.GONE);
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sy277.app.R;
 import com.sy277.app.base.holder.AbsHolder;
 import com.sy277.app.base.holder.AbsItemHolder;
@@ -43,7 +43,7 @@ public final class JYItemDetailHolder extends AbsItemHolder<TradeGoodInfoVo, JYI
             FrameLayout root = bd.getRoot();
             // Width is p.e() / 2.4 truncated to int; for example, 1080 gives 450. Height wraps the
             // content.
-            root.setLayoutParams(new LinearLayout.LayoutParams((int) (p.e() / 2.4), ViewGroup.LayoutParams.WRAP_CONTENT));
+            root.setLayoutParams(new LinearLayout.LayoutParams((int) (ScreenUtils.getScreenWidth() / 2.4), ViewGroup.LayoutParams.WRAP_CONTENT));
             ImageLoader.load(mContext, item.getGoods_pic(), bd.iv, R.mipmap.img_placeholder_v_1);
             bd.tvName.setText(item.getGamename());
             bd.tvDes.setText(item.getGoods_title());

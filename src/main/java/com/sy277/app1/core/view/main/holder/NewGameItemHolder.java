@@ -7,20 +7,20 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sy277.app.R;
 import com.sy277.app.base.holder.AbsHolder;
 import com.sy277.app.base.holder.AbsItemHolder;
 import com.sy277.app.core.data.model.game.GameInfoVo;
-import com.sy277.app.core.util.screen.DensityUtils;
+import com.sy277.app.core.util.display.DensityUtils;
 import com.sy277.app.core.view.FragmentHolderActivity;
-import com.sy277.app.core.view.game.GameDetailInfoFragment;
 import com.sy277.app.core.view.login.LoginFragment;
 import com.sy277.app.databinding.RecommendItemNewGameBinding;
 import com.sy277.app.databinding.RecommendItemNewGameItemBinding;
 import com.sy277.app.glide.ImageLoader;
-import com.sy277.app.user.UserManager;
+import com.sy277.app.account.UserManager;
 import com.sy277.app1.core.view.game.NewGameCouponFragment;
+import com.sy277.app1.core.view.game.NewGameDetailInfoFragment;
 import com.sy277.app1.core.view.main.NewMainGamePageFragment;
 import com.sy277.app1.model.main.recommend.CouponInfoVo;
 import com.sy277.app1.model.main.recommend.NewGameVo;
@@ -76,13 +76,14 @@ public final class NewGameItemHolder extends AbsItemHolder<NewGameVo, NewGameIte
         RecommendItemNewGameBinding bd = holder.getBd();
         if (bd != null) {
             bd.tvMore.setOnClickListener((view) -> {
+                NewGameCouponFragment.Companion.setList(item.getData());
                 FragmentHolderActivity.startFragmentInActivity(mContext,
                         new NewGameCouponFragment());
             });
             bd.tvTitle.setText(item.getTitle());
 
             // Fixed card width in pixels. It also sets the page fraction computed after the loop.
-            int itemWidth = DensityUtils.dip2px(mContext, 251.0F);
+            int itemWidth = DensityUtils.dp2px(mContext, 251.0F);
 
             List<View> list = new ArrayList<>();
             for (GameInfoVo vo : item.getData()) {
@@ -91,7 +92,7 @@ public final class NewGameItemHolder extends AbsItemHolder<NewGameVo, NewGameIte
                         RecommendItemNewGameItemBinding.inflate(LayoutInflater.from(mContext));
 
                 binding.getRoot().setLayoutParams(new LinearLayout.LayoutParams(itemWidth,
-                                DensityUtils.dip2px(mContext, 120.0F)));
+                                DensityUtils.dp2px(mContext, 120.0F)));
 
                 //init view start
                 ImageLoader.loadImage(mContext, vo.getGameicon(), binding.iv);
@@ -123,7 +124,7 @@ public final class NewGameItemHolder extends AbsItemHolder<NewGameVo, NewGameIte
                         // switches to the claimed look at once, without waiting for any result.
                         // When logged out, the login screen opens and the card is left as it is.
                         binding.iv1.setOnClickListener((view) -> {
-                            if (UserManager.getInstance().isLogined()) {
+                            if (UserManager.getInstance().isLogin()) {
 
                                 final NewMainGamePageFragment pageFragment = getF();
                                 if (pageFragment != null) {
@@ -180,7 +181,7 @@ public final class NewGameItemHolder extends AbsItemHolder<NewGameVo, NewGameIte
                         binding.tvPrice2.setText(vo1.getAmount() == null ? "0"
                                 : vo1.getAmount().replace(".0", ""));
                         binding.iv2.setOnClickListener((view) -> {
-                            if (UserManager.getInstance().isLogined()) {
+                            if (UserManager.getInstance().isLogin()) {
 
                                 final NewMainGamePageFragment pageFragment = getF();
                                 if (pageFragment != null) {
@@ -225,7 +226,7 @@ public final class NewGameItemHolder extends AbsItemHolder<NewGameVo, NewGameIte
                 // Tapping the card opens the game detail screen for this game's id and type.
                 binding.v.setOnClickListener((view) -> {
                     FragmentHolderActivity.startFragmentInActivity(mContext,
-                            GameDetailInfoFragment.newInstance(vo.getGameid(), vo.getGame_type()));
+                            NewGameDetailInfoFragment.Companion.newInstance(vo.getGameid(), vo.getGame_type()));
                 });
 
                 final LinearLayout root = binding.getRoot();
@@ -233,7 +234,7 @@ public final class NewGameItemHolder extends AbsItemHolder<NewGameVo, NewGameIte
             }
             // Card width divided by p.e() becomes each page's width fraction. Passing false keeps
             // the last page at that same fraction.
-            float pw = itemWidth * 1.0f / p.e();
+            float pw = itemWidth * 1.0f / ScreenUtils.getScreenWidth();
             MyPagerAdapter adapter = new MyPagerAdapter(list, pw, false);
             // A new adapter with freshly inflated cards is set on every bind. Nothing is reused
             // from the recycled holder.

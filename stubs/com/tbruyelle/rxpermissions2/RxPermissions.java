@@ -1,6 +1,6 @@
 // Stand-in for RxPermissions 2 (com.tbruyelle.rxpermissions2): permission checks and requests as an
 // Observable, over the activity's own permission request (a headless fragment's result launcher).
-// Shrunk names as the code calls them: h = isGranted, n = requestEach.
+// Shrunk names as the code calls them: h = isGranted, n = requestEachCombined.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
@@ -29,10 +29,26 @@ public class RxPermissions {
     }
 
     /**
-     * requestEach: on subscribe, granted permissions are emitted at once; the others are asked
-     * for together and emitted when the answer comes. Completes after the last one. Main thread.
+     * requestEachCombined: one Permission for the whole request (names joined by ", "), granted
+     * only when every permission is, emitted once all answers are in. Main thread.
      */
     public Observable<Permission> n(String... permissions) {
+        return each(permissions).toList().toObservable().map(answers -> {
+            StringBuilder names = new StringBuilder();
+            boolean granted = true;
+            for (Permission p : answers) {
+                names.append(names.length() == 0 ? "" : ", ").append(p.name);
+                granted &= p.b;
+            }
+            return new Permission(names.toString(), granted);
+        });
+    }
+
+    /**
+     * requestEach: on subscribe, granted permissions are emitted at once; the others are asked
+     * for together and emitted when the answer comes. Completes after the last one.
+     */
+    private Observable<Permission> each(String... permissions) {
         return Observable.create(emitter -> {
             List<String> ask = new ArrayList<>();
             for (String p : permissions) {

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 import server.ApiServer;
@@ -115,8 +116,20 @@ public class SplashTest {
         }
     }
 
+    /** Counts the requests of an api, answered from the seed's key. */
+    private AtomicInteger count(String api, String key) {
+        AtomicInteger calls = new AtomicInteger();
+        server.handle(api, p -> {
+            calls.incrementAndGet();
+            return server.data().get(key);
+        });
+        return calls;
+    }
+
     @Test
     public void firstLaunchAsksConsentThenShowsTheAdAndOpensMain() {
+        AtomicInteger splash = count("splash", "splash");
+        AtomicInteger init = count("app_init", "init");
         SplashActivity a = launch(s -> { });
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -142,6 +155,9 @@ public class SplashTest {
         Intent main = next(a);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(a.isFinishing());
+        // the three permission answers are one result: one next step
+        assertEquals(1, splash.get());
+        assertEquals(1, init.get());
 
         int shown = ShadowDialog.getShownDialogs().size();
         SplashActivity again = launch(s -> { });
@@ -156,6 +172,7 @@ public class SplashTest {
         grant(a);
         countDown(a).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertNull(next(a));
 
         SplashActivity b = launch(s -> { });
         countDown(b);

@@ -67,6 +67,9 @@ public final class FindFragment extends BaseFragment<ServerViewModel> {
             // after re-creation.
             bd.vp.setSaveEnabled(false);
         }
+        // Page 0's selected title from the start (the layout gives its size; bold is the paint's,
+        // as the handlers below set it).
+        bd.tvTab1.getPaint().setFakeBoldText(true);
         // The click handlers and onPageSelected apply the same tab styles. A change to one must be
         // copied to the other, or tapping a tab and swiping to it will look different.
         bd.tvTab1.setOnClickListener(new View.OnClickListener() {

@@ -238,6 +238,7 @@ public class RankHolder extends AbsItemHolder<GameInfoVo, RankHolder.ViewHolder>
                     i++;
                 }
             }
+            holder.mTvGameDetail.setText(getS(R.string.xiazai));
         } else {
             holder.mLlGameDiscount.setVisibility(View.VISIBLE);
             holder.mFlexBoxLayout.setVisibility(View.GONE);

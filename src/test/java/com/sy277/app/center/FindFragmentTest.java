@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,16 +45,19 @@ public class FindFragmentTest {
         assertEquals(rank ? View.VISIBLE : View.GONE, bd.vTab1.getVisibility());
         assertEquals(rank ? View.GONE : View.VISIBLE, bd.vTab2.getVisibility());
         assertEquals(rank ? 17 : 14, bd.tvTab1.getTextSize() / bd.tvTab1.getResources().getDisplayMetrics().scaledDensity, 0.01);
+        assertEquals(rank, bd.tvTab1.getPaint().isFakeBoldText());
+        assertEquals(!rank, bd.tvTab2.getPaint().isFakeBoldText());
         assertEquals(rank, !(bd.vBg.getBackground() instanceof ColorDrawable));
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the paint's fake bold
     public void tabsSwitchByTapAndSwipeAndServerTabSearches() throws Exception {
         server = CenterTests.server(CenterTests.MINE);
         FindFragment f = new FindFragment();
         CenterTests.open(f);
         FFindBinding bd = f.getBd();
-        assertEquals(View.GONE, bd.tvSearch.getVisibility());
+        assertRankTab(bd, true);
 
         bd.tvTab2.performClick();
         CenterTests.idle();

@@ -114,6 +114,14 @@ public class RankFragmentTest {
         assertEquals("18", text(h5, R.id.tvIndex));
         assertEquals("开始", text(h5, R.id.tv_game_detail));
         assertEquals(View.GONE, h5.findViewById(R.id.tv_game_size).getVisibility());
+        // the type-3 row's holder recycled for the type-1 row 0: "download" again
+        RecyclerView rv = CenterTests.find(benefits.requireView(), RecyclerView.class);
+        RecyclerView.ViewHolder holder = rv.getChildViewHolder(h5);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("热门", text(h5, R.id.tv_tag));
+        assertEquals("下载", text(h5, R.id.tv_game_detail));
     }
 
     @Test

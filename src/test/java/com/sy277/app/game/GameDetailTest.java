@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,6 +191,10 @@ public class GameDetailTest {
         assertEquals(2, bt.vb.flexBoxLayout.getChildCount());
         assertEquals(View.GONE, bt.vb.clPlayer.getVisibility());
         assertEquals(View.VISIBLE, bt.vb.tvServerEmpty.getVisibility());
+        // a label with an empty colour (the seed's 首充) takes the default colour
+        TextView firstCharge = (TextView) detail(201).vb.flexBoxLayout.getChildAt(1);
+        assertEquals("首充", firstCharge.getText().toString());
+        assertEquals(Color.parseColor("#288DFF"), firstCharge.getCurrentTextColor());
     }
 
     @Test

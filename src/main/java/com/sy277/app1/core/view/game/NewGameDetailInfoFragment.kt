@@ -1550,7 +1550,6 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
     private fun createTagView(bean: GameInfoVo.GameLabelsBean): View {
         val tvTag: TextView = TextView(_mActivity)
         tvTag.setSingleLine()
-        tvTag.setTextColor(Color.parseColor(bean.bgcolor))
         val padding: Int = (2 * density).toInt()
         tvTag.setPadding(padding, (1 * density).toInt(), padding, density.toInt())
         tvTag.includeFontPadding = false
@@ -1558,12 +1557,14 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         tvTag.text = bean.label_name
         val gradientDrawable: GradientDrawable = GradientDrawable()
         try {
-            // The background uses the label colour at alpha 0x1A (about 10%): "#" becomes "#1A",
-            // so "#288DFF" turns into "#1A288DFF". A value that does not parse afterwards falls
-            // back to that default.
+            // The text uses the label colour, the background the same at alpha 0x1A (about 10%):
+            // "#" becomes "#1A", so "#288DFF" turns into "#1A288DFF". A value that does not parse
+            // (an empty one included) falls back to that default for both.
+            tvTag.setTextColor(Color.parseColor(bean.bgcolor))
             gradientDrawable.setColor(Color.parseColor(bean.bgcolor!!.replace("#", "#1A")))
         } catch (e: Exception) {
             e.printStackTrace()
+            tvTag.setTextColor(Color.parseColor("#288DFF"))
             gradientDrawable.setColor(Color.parseColor("#1A288DFF"))
         }
         gradientDrawable.cornerRadius = 1 * density.toFloat()

@@ -78,9 +78,18 @@ public class DownloadTask {
         }
     }
 
-    /** Queues the download (status WAITING) unless it is already waiting or loading. */
+    /**
+     * Queues the download (status WAITING) unless it is already waiting or loading; a finished one
+     * whose file is there reports finish again.
+     */
     public synchronized void start() {
         if (progress.status == Progress.WAITING || progress.status == Progress.LOADING) {
+            return;
+        }
+        if (progress.status == Progress.FINISH && progress.filePath != null && new File(progress.filePath).exists()) {
+            File file = new File(progress.filePath);
+            post(l -> l.onProgress(progress));
+            post(l -> l.onFinish(file, progress));
             return;
         }
         OkDownload.getInstance().addTask(this);

@@ -1,10 +1,13 @@
 package com.sy277.app.download
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import com.lzy.okgo.model.Progress
 import com.lzy.okserver.OkDownload
 import com.lzy.okserver.download.DownloadTask
+import com.sy277.app.BaseApp
 import com.sy277.app.core.data.model.game.GameExtraVo
 import com.sy277.app.core.event.bus.EventCenter
 import com.sy277.app.utils.DownloadPathUtils
@@ -42,11 +45,19 @@ class DownloadManager private constructor() {
 
     fun allDownloadInfos(): List<DownloadInfo> = DownloadHelper.getInstance().all()
 
-    /** Saves the record and starts (or resumes) its task. */
+    /** Saves the record and starts (or resumes) its task; a finished one whose file is there is installed. */
     fun startDownload(info: DownloadInfo) {
         info.tag = info.gameId
         if (info.packageName == null) info.packageName = DownloadPathUtils.getPackageName(info.fileName)
         DownloadHelper.getInstance().updateDownloadInfo(info)
+        val done = current(info.tag)
+        if (done?.status == Progress.FINISH && File(done.filePath ?: "").exists()) {
+            // The system installer, through a file uri (BaseApp's VM policy allows it).
+            BaseApp.mInstance.startActivity(Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.fromFile(File(done.filePath)), "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            return
+        }
         val extra = GameExtraVo()
         extra.client_package_name = info.packageName
         val task = OkDownload.request(info.tag, info.url).fileName(info.fileName).extra1(extra).save()

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.model.Progress;
+import com.sun.net.httpserver.HttpServer;
 import com.sy277.app.R;
 import com.sy277.app.TestSupport;
 import com.sy277.app.account.UserManager;
@@ -37,6 +40,8 @@ import com.sy277.app.core.view.community.comment.WriteCommentsFragment;
 import com.sy277.app.core.view.game.GameDownloadManagerFragment;
 import com.sy277.app.core.view.login.LoginFragment;
 import com.sy277.app.core.view.transaction.TransactionGoodDetailFragment;
+import com.sy277.app.download.DownloadListener;
+import com.sy277.app.download.DownloadManager;
 import com.sy277.app.core.view.user.CertificationFragment;
 import com.sy277.app.core.view.kefu.NewKeFuCenterFragment;
 import com.sy277.app1.core.view.game.GameFeedbackFragment;
@@ -56,9 +61,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import me.yokeyword.fragmentation.ISupportFragment;
 import server.ApiServer;
@@ -245,7 +256,7 @@ public class GameDetailTest {
     }
 
     @Test
-    public void downloadsTheGame() {
+    public void downloadsTheGame() throws Exception {
         login();
         NewGameDetailInfoFragment f = detail(401);
         f.vb.flDownload.performClick();
@@ -269,6 +280,64 @@ public class GameDetailTest {
         GameDownloadManagerFragment m = top(f.requireActivity(), GameDownloadManagerFragment.class);
         ViewGroup body = (ViewGroup) m.getRootView().findViewById(R.id.tv_page_text).getParent();
         waitUntil(() -> body.getChildCount() == 6 && ((TextView) body.getChildAt(5)).getText().toString().equals("星辰物语  安装"));
+        m.pop();
+        idle();
+
+        // 安装 (a later tap: the detail drops taps within 500 ms) hands the file to the system
+        // installer, and downloads nothing again
+        Thread.sleep(600);
+        f.vb.flDownload.performClick();
+        idle();
+        Intent install = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(Uri.fromFile(apk), install.getData());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(Progress.FINISH, com.lzy.okserver.OkDownload.getInstance().getTask("401").progress.status);
+        assertEquals("安装", f.vb.tvDownload.getText().toString());
+    }
+
+    @Test
+    public void detailFollowsTheDownloadAfterTheManager() throws Exception {
+        login();
+        MMKV.defaultMMKV().encode("DOWNLOAD_DIALOG_SHOW", true);
+        // a file whose second half waits, so the download is still running meanwhile
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/slow.apk", ex -> {
+            byte[] half = new byte[64 * 1024];
+            ex.sendResponseHeaders(200, 2L * half.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(half);
+                out.flush();
+                release.await(30, TimeUnit.SECONDS);
+                out.write(half);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        });
+        slow.start();
+        try {
+            game(217).addProperty("game_download_url", "http://127.0.0.1:" + slow.getAddress().getPort() + "/slow.apk");
+            NewGameDetailInfoFragment f = detail(217);
+            f.vb.flDownload.performClick();
+            Thread.sleep(1000); // the detail attaches its listener again 500 ms after the tap
+            idle();
+            waitUntil(() -> f.vb.tvDownload.getText().toString().startsWith("已下载"));
+            click(f.vb.getRoot(), R.id.iv_download_manager);
+            GameDownloadManagerFragment m = top(f.requireActivity(), GameDownloadManagerFragment.class);
+            // going back: the detail shows (and attaches its listener again) before the manager stops
+            Map<String, DownloadListener> listeners = DownloadManager.Companion.getInstance().listeners();
+            DownloadListener managers = listeners.get("217");
+            f.getParentFragmentManager().beginTransaction().show(f).commitNow();
+            waitUntil(() -> listeners.get("217") != managers);
+            m.pop();
+            idle();
+            release.countDown();
+            waitUntil(() -> f.vb.tvDownload.getText().toString().equals("安装"));
+        } finally {
+            release.countDown();
+            slow.stop(0);
+        }
     }
 
     @Test

@@ -13,12 +13,16 @@ import com.sy277.app.download.DownloadInfo;
 import com.sy277.app.download.DownloadListener;
 import com.sy277.app.download.DownloadManager;
 
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * The download records and the state of each, kept up to date while shown.
  */
 public class GameDownloadManagerFragment extends SimplePageFragment<AndroidViewModel> {
+    // The listeners this screen put, by tag.
+    private final Map<String, DownloadListener> mine = new HashMap<>();
 
     @Override
     protected int getTitleRes() {
@@ -36,12 +40,14 @@ public class GameDownloadManagerFragment extends SimplePageFragment<AndroidViewM
             row.setPadding(0, (int) (8 * density), 0, (int) (8 * density));
             row.setText(info.name);
             body.addView(row);
-            DownloadManager.Companion.getInstance().listeners().put(info.tag, new DownloadListener() {
+            DownloadListener listener = new DownloadListener() {
                 @Override
                 public void onProgress(Progress p) {
                     row.setText(info.name + "  " + state(p));
                 }
-            });
+            };
+            mine.put(info.tag, listener);
+            DownloadManager.Companion.getInstance().listeners().put(info.tag, listener);
         }
     }
 
@@ -62,9 +68,13 @@ public class GameDownloadManagerFragment extends SimplePageFragment<AndroidViewM
         }
     }
 
+    /** Removes only this screen's listeners: the detail below re-attaches its own when shown. */
     @Override
     public void onStop() {
         super.onStop();
-        DownloadManager.Companion.getInstance().removeListeners();
+        for (Map.Entry<String, DownloadListener> e : mine.entrySet()) {
+            DownloadManager.Companion.getInstance().listeners().remove(e.getKey(), e.getValue());
+        }
+        mine.clear();
     }
 }

@@ -68,6 +68,9 @@ public class GameCenterFragmentTest {
         server = CenterTests.server(CenterTests.MINE);
         GameCenterFragment f = open(GameCenterFragment.Companion.newInstance("1"));
         waitUntil(() -> genres(f).size() == 9 && rows(f).size() == 12);
+        // the centre asks for the first page twice on open: let the second answer in too
+        Thread.sleep(500);
+        CenterTests.idle();
         assertEquals(Arrays.asList("热门", "新游", "满V", "GM", "角色", "动作", "卡牌", "休闲", "竞速"), genres(f));
         assertEquals(201, (int) ids(f).get(0));
 

@@ -2,6 +2,7 @@ package com.sy277.app.recommend;
 
 import android.graphics.Paint;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +32,7 @@ import com.sy277.app1.core.view.game.NewGameCouponFragment;
 import com.sy277.app1.core.view.game.NewGameDetailInfoFragment;
 import com.sy277.app1.core.view.main.NewMainGamePageFragment;
 import com.sy277.app1.core.view.plus.PlusFragment;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.google.gson.Gson;
 import com.sy277.app1.model.main.recommend.CouponInfoVo;
 import com.tencent.mmkv.MMKV;
@@ -87,9 +89,16 @@ public class RecommendPageTest {
 
     @Test
     public void pageShowsEveryRow() {
+        String securePic = server.fileUrl("banner1.png").replace("http://", "https://");
+        server.data().getAsJsonObject("recommend").getAsJsonArray("banner").get(0).getAsJsonObject().addProperty("pic", securePic);
+        server.data().getAsJsonObject("recommend").getAsJsonObject("new_game").getAsJsonArray("data").get(0).getAsJsonObject()
+                .getAsJsonArray("coupon_list").get(1).getAsJsonObject().addProperty("amount", "10.05");
         RecyclerView rlv = page();
         assertEquals(7, rlv.getAdapter().getItemCount());
         assertEquals(2, ((Banner<?, ?>) row(rlv, 0)).getRealCount());
+        // the banner picture is asked for at its own (secure) address
+        ImageView bannerPic = find(row(rlv, 0), ImageView.class);
+        assertTrue(new BitmapImageViewTarget(bannerPic).getRequest().toString().contains("[model=" + securePic + ","));
         assertEquals(View.VISIBLE, RecommendItemEnterBinding.bind(row(rlv, 1)).tvAccountDeal.getVisibility());
 
         RecommendItemGuideBinding guide = RecommendItemGuideBinding.bind(row(rlv, 2));
@@ -104,7 +113,7 @@ public class RecommendPageTest {
         assertEquals("龙城霸业", text(g1.tvName));
         assertEquals("12-20上线", text(g1.tvOnline));
         assertEquals("5", text(g1.tvPrice1));
-        assertEquals("10", text(g1.tvPrice2));
+        assertEquals("10.05", text(g1.tvPrice2));
         assertEquals("领取", text(g1.tvGet1));
         assertEquals("满50元可用", text(g1.tvInfo1));
         RecommendItemNewGameItemBinding g2 = RecommendItemNewGameItemBinding.bind(games.vp.getChildAt(1));

@@ -39,7 +39,7 @@ public class ImageAdapter extends BannerAdapter<BannerVo, ImageAdapter.BannerVie
         GlideHelper.with(holder.itemView.getContext())
                 .applyDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .asBitmap()
-                .load(data.getPic().replace("https://","http://"))
+                .load(data.getPic())
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {

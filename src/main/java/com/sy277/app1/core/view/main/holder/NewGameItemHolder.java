@@ -117,9 +117,10 @@ public final class NewGameItemHolder extends AbsItemHolder<NewGameVo, NewGameIte
 
                         final CouponInfoVo vo1 = coupon_list.get(0);
                         binding.iv1.setEnabled(true);
-                        // Every ".0" is removed, so "5.0" shows "5". A null amount shows "0".
+                        // Only a trailing ".0" (or ".00") is removed, so "5.0" shows "5" and "10.05"
+                        // stays. A null amount shows "0".
                         binding.tvPrice1.setText(vo1.getAmount() == null ? "0"
-                                : vo1.getAmount().replace(".0", ""));
+                                : vo1.getAmount().replaceAll("\\.0+$", ""));
                         // When logged in, the claim is passed to the page fragment and the card
                         // switches to the claimed look at once, without waiting for any result.
                         // When logged out, the login screen opens and the card is left as it is.
@@ -179,7 +180,7 @@ public final class NewGameItemHolder extends AbsItemHolder<NewGameVo, NewGameIte
                         binding.iv2.setEnabled(true);
                         final CouponInfoVo vo1 = coupon_list.get(1);
                         binding.tvPrice2.setText(vo1.getAmount() == null ? "0"
-                                : vo1.getAmount().replace(".0", ""));
+                                : vo1.getAmount().replaceAll("\\.0+$", ""));
                         binding.iv2.setOnClickListener((view) -> {
                             if (UserManager.getInstance().isLogin()) {
 

@@ -16,12 +16,14 @@ import com.sy277.app.core.view.game.GameSearchFragment;
 import com.sy277.app.base.BaseRecyclerAdapter;
 import com.sy277.app1.AppModel;
 import com.sy277.app1.core.view.game.GenreAdapter;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -63,6 +65,17 @@ public class GameCenterFragmentTest {
         return ids;
     }
 
+    /** Whether the list still shows its refresh indicator. */
+    private static boolean refreshing(GameCenterFragment f) {
+        try {
+            Field field = XRecyclerView.class.getDeclaredField("refreshing");
+            field.setAccessible(true);
+            return field.getBoolean(f.getVb().recyclerView);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void genresPagingAndEmptyGenre() throws Exception {
         server = CenterTests.server(CenterTests.MINE);
@@ -91,6 +104,9 @@ public class GameCenterFragmentTest {
         assertEquals(1, GameCenterFragment.Companion.getSGenreId());
         TextView genre = (TextView) CenterTests.row(f.getVb().rlvGenre, 4);
         assertEquals(ContextCompat.getColor(f.requireContext(), R.color.main), genre.getCurrentTextColor());
+        // a refresh whose first page is also the last still ends the refresh
+        f.getVb().recyclerView.refresh();
+        waitUntil(() -> !refreshing(f));
 
         // a genre without games: the empty row
         CenterTests.row(f.getVb().rlvGenre, 8).performClick();

@@ -312,6 +312,7 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
         if (mViewModel == null) return;
 
         this.createTreeParams();
+        final boolean refresh = page == 1;
         ((SearchViewModel) mViewModel).getGameList(treeParams, new HttpCallback<GameListVo>() {
             @Override
             public void onBefore() {
@@ -363,7 +364,7 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
             @Override
             public void onAfter() {
                 super.onAfter();
-                onNetAfter();
+                onNetAfter(refresh);
             }
         });
     }
@@ -402,13 +403,13 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
         getVb().fl3.setEnabled(false);
     }
 
-    private void onNetAfter() {
+    private void onNetAfter(boolean refresh) {
         getVb().fl1.setEnabled(true);
         getVb().fl2.setEnabled(true);
         getVb().fl3.setEnabled(true);
-        // page 1 means the request came from a pull-to-refresh, so the refresh indicator is
-        // closed. Any other value closes the load-more indicator.
-        if (page == 1) {
+        // A request for page 1 came from a pull-to-refresh, so the refresh indicator is closed
+        // (onSuccess may have set page to -1 since). Any other page closes the load-more indicator.
+        if (refresh) {
             getVb().recyclerView.refreshComplete();
         } else {
             getVb().recyclerView.loadMoreComplete();

@@ -29,7 +29,7 @@ public final class UmengAnalytics implements AnalyticsBase {
     public void consumeGameCoin(int amount, @NotNull String name) {
         Map<String,String> map = new HashMap<>();
         map.put("amount_amount",String.valueOf(amount));
-        map.put("game_item","good_item");
+        map.put("game_item",name);
         AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
         MobclickAgent.onEvent(analyticsHelper.getApplication(),"um_plus_game_use",map);
         MobclickAgent.onEvent(analyticsHelper.getApplication(),"__um_plus_game_use",map);

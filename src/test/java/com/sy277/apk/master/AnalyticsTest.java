@@ -48,8 +48,8 @@ public class AnalyticsTest {
         helper.roleVipLevelUp("r1", 2);
         // Baidu leaves the game events out
         assertTrue(BaiduAction.calls.stream().allMatch(c -> c.startsWith("logAction PURCHASE")));
-        assertTrue(MobclickAgent.calls.contains("onEvent um_plus_game_use {amount_amount=3, game_item=good_item}"));
-        assertTrue(MobclickAgent.calls.contains("onEvent __um_plus_game_use {amount_amount=3, game_item=good_item}"));
+        assertTrue(MobclickAgent.calls.contains("onEvent um_plus_game_use {amount_amount=3, game_item=sword}"));
+        assertTrue(MobclickAgent.calls.contains("onEvent __um_plus_game_use {amount_amount=3, game_item=sword}"));
         assertTrue(MobclickAgent.calls.contains("onEvent um_plus_game_level {game_level=unknow_id}"));
         assertTrue(MobclickAgent.calls.stream().anyMatch(c -> c.startsWith("onEvent role_level_up")));
         assertTrue(MobclickAgent.calls.stream().anyMatch(c -> c.startsWith("onEvent role_vip_level_up")));

@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -131,6 +132,8 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
         int height = intrinsicHeight * screenWidth / intrinsicWidth;
         view.setLayoutParams(new FrameLayout.LayoutParams(screenWidth, height));
         view.setImageDrawable(drawable);
+        // Beneath fl_splash, which covers it once the splash ad shows.
+        ((ViewGroup) getFlSplash().getParent()).addView(view, 0);
     }
 
     public final void cacheRecommendData() {
@@ -464,6 +467,7 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
             }
 
             Intent intent = new Intent(this, getAuditClass());
+            intent.putExtra("index_module", indexModelList);
             startActivity(intent);
             finish();
         }, 2000L);
@@ -716,9 +720,9 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the fallback and both timers so none of them can open MainActivity after the
-        // activity is destroyed.
-        mHandler.removeCallbacks(mainRunnable);
+        // Stops the fallback, the delayed audit starts and both timers so none of them can open a
+        // screen after the activity is destroyed.
+        mHandler.removeCallbacksAndMessages(null);
         cancelCountDown1();
         cancelCountDown2();
     }

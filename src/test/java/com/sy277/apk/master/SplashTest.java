@@ -38,6 +38,7 @@ import server.ApiServer;
 
 import static com.sy277.app.TestSupport.startServer;
 import static com.sy277.app.TestSupport.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -214,7 +215,8 @@ public class SplashTest {
         server.data().getAsJsonObject("market_init").addProperty("status", 0);
         SplashActivity audit = launch(s -> s.setAudit(true));
         assertTrue(idleUntil(() -> mmkv().decodeBool("IS_STORE_APP", false)));
-        assertNotNull(next(audit));
+        // the audit screen gets the server's modules
+        assertArrayEquals(new String[]{"3", "4", "5", "6"}, next(audit).getStringArrayExtra("index_module"));
         assertEquals(0, mmkv().decodeInt("SP_MARKET_INIT", 0));
 
         server.data().getAsJsonObject("market_init").addProperty("status", 1);

@@ -40,6 +40,7 @@ import com.tencent.mmkv.MMKVLogLevel;
 
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import es.dmoral.toasty.Toasty;
@@ -162,10 +163,10 @@ public class BaseApp extends BaseApplication implements ComponentCallbacks2 {
     }
 
     private void initOaid() {
-        // The ad id lookup runs on its own thread so init is not blocked. On failure the stack
-        // trace is printed and GAADID stays unset.
-        Executors.newSingleThreadExecutor()
-                .execute(new Runnable() {
+        // The ad id lookup runs on its own thread so init is not blocked, and the thread ends
+        // after it. On failure the stack trace is printed and GAADID stays unset.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -176,6 +177,7 @@ public class BaseApp extends BaseApplication implements ComponentCallbacks2 {
                         }
                     }
                 });
+        executor.shutdown();
     }
 
     private void initUUID() {

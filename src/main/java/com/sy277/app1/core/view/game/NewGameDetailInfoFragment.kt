@@ -226,9 +226,10 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
                 val offsetInside: Int = Math.abs(offset)
                 if (offset < 0) {
                     // Past totalRange the bar counts as covering the content, so dark icons are
-                    // used. Inside the range, white icons stay over the video and only the
-                    // background alpha changes.
+                    // used over an opaque background. Inside the range, white icons stay over the
+                    // video and only the background alpha changes.
                     if (offsetInside > totalRange) {
+                        vb.llGameTitle.setBackgroundColor(Color.WHITE)
                         vb.ivBack.setImageResource(R.mipmap.ic_actionbar_back)
                         vb.ivShare.setImageResource(R.drawable.ic_baseline_share_24)
                         vb.ivDownloadManager.setImageResource(R.mipmap.ic_game_detail_download)
@@ -1253,10 +1254,10 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         })
         mAdapter4.setOnItemClickListener { holder, position, data ->
             if (data != null && data is TradeGoodInfoVo) {
-                start(
+                startForResult(
                     TransactionGoodDetailFragment.newInstance(
                         data.gid, data.gameid, data.goods_pic
-                    )
+                    ), ACTION_TRANSACTION_GOOD_DETAIL
                 )
             }
         }

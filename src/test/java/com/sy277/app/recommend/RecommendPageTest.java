@@ -46,6 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+
 import server.ApiServer;
 
 import static com.sy277.app.TestSupport.startServer;
@@ -88,8 +90,13 @@ public class RecommendPageTest {
     }
 
     @Test
-    public void pageShowsEveryRow() {
-        String securePic = server.fileUrl("banner1.png").replace("http://", "https://");
+    public void pageShowsEveryRow() throws Exception {
+        // a secure address on a free port, so the stand-in's plain http is not held up by the attempt
+        int freePort;
+        try (ServerSocket s = new ServerSocket(0)) {
+            freePort = s.getLocalPort();
+        }
+        String securePic = "https://127.0.0.1:" + freePort + "/banner1.png";
         server.data().getAsJsonObject("recommend").getAsJsonArray("banner").get(0).getAsJsonObject().addProperty("pic", securePic);
         server.data().getAsJsonObject("recommend").getAsJsonObject("new_game").getAsJsonArray("data").get(0).getAsJsonObject()
                 .getAsJsonArray("coupon_list").get(1).getAsJsonObject().addProperty("amount", "10.05");

@@ -275,6 +275,9 @@ public class GameDetailTest {
         assertEquals(256 * 1024, apk.length());
         // starting a download also favourites the game
         waitUntil(() -> f.getGameInfoVo().getIs_favorite() == 1);
+        // the detail re-attaches its listener from a thread 500 ms after the tap: let that pass
+        // before the manager puts its own (a busy machine finishes the download sooner)
+        Thread.sleep(1000);
 
         click(f.vb.getRoot(), R.id.iv_download_manager);
         GameDownloadManagerFragment m = top(f.requireActivity(), GameDownloadManagerFragment.class);

@@ -1,7 +1,6 @@
 // Stand-in for XRecyclerView (com.jcodecraeer.xrecyclerview): a RecyclerView with header views
 // above the adapter's rows, a refresh() hook and load-more when the last row scrolls into view.
-// No pull gesture or footer views. Shrunk names as the code calls them: n = addHeaderView,
-// u = end the refresh / load-more state.
+// No pull gesture or footer views.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -44,7 +43,7 @@ public class XRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
     }
 
-    /** Shows the header views (n) above this adapter's rows. */
+    /** Shows the header views (addHeaderView) above this adapter's rows. */
     @Override
     public void setAdapter(Adapter adapter) {
         userAdapter = adapter;
@@ -61,8 +60,7 @@ public class XRecyclerView extends RecyclerView {
         return userAdapter;
     }
 
-    /** addHeaderView. */
-    public void n(View view) {
+    public void addHeaderView(View view) {
         headers.add(view);
     }
 
@@ -104,15 +102,10 @@ public class XRecyclerView extends RecyclerView {
         loadingMore = false;
     }
 
-    /** Ends the refresh and the load-more state. */
-    public void u() {
-        refreshComplete();
-        loadMoreComplete();
-    }
-
     public void reset() {
         setNoMore(false);
-        u();
+        refreshComplete();
+        loadMoreComplete();
     }
 
     /** Whether a refresh header would show the last refresh time (no header view here). */

@@ -1,6 +1,5 @@
 // Stand-in for RxPermissions 2 (com.tbruyelle.rxpermissions2): permission checks and requests as an
 // Observable, over the activity's own permission request (a headless fragment's result launcher).
-// Shrunk names as the code calls them: h = isGranted, n = requestEachCombined.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
@@ -23,22 +22,21 @@ public class RxPermissions {
         this.activity = activity;
     }
 
-    /** isGranted. */
-    public boolean h(String permission) {
+    public boolean isGranted(String permission) {
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
-     * requestEachCombined: one Permission for the whole request (names joined by ", "), granted
+     * One Permission for the whole request (names joined by ", "), granted
      * only when every permission is, emitted once all answers are in. Main thread.
      */
-    public Observable<Permission> n(String... permissions) {
+    public Observable<Permission> requestEachCombined(String... permissions) {
         return each(permissions).toList().toObservable().map(answers -> {
             StringBuilder names = new StringBuilder();
             boolean granted = true;
             for (Permission p : answers) {
                 names.append(names.length() == 0 ? "" : ", ").append(p.name);
-                granted &= p.b;
+                granted &= p.granted;
             }
             return new Permission(names.toString(), granted);
         });
@@ -52,7 +50,7 @@ public class RxPermissions {
         return Observable.create(emitter -> {
             List<String> ask = new ArrayList<>();
             for (String p : permissions) {
-                if (h(p)) {
+                if (isGranted(p)) {
                     emitter.onNext(new Permission(p, true));
                 } else {
                     ask.add(p);

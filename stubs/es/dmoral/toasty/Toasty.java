@@ -1,5 +1,4 @@
-// Stand-in for Toasty (es.dmoral.toasty): coloured toasts built on android.widget.Toast; Config's
-// setters keep the names BaseApp calls (h warning, c error, d info, e success, f text colour, g size).
+// Stand-in for Toasty (es.dmoral.toasty): coloured toasts built on android.widget.Toast.
 package es.dmoral.toasty;
 
 import android.content.Context;
@@ -98,38 +97,33 @@ public final class Toasty {
             return new Config();
         }
 
-        /** Warning colour. */
-        public Config h(int color) {
+        public Config setWarningColor(int color) {
             warningColor = color;
             return this;
         }
 
-        /** Error colour. */
-        public Config c(int color) {
+        public Config setErrorColor(int color) {
             errorColor = color;
             return this;
         }
 
-        /** Info colour. */
-        public Config d(int color) {
+        public Config setInfoColor(int color) {
             infoColor = color;
             return this;
         }
 
-        /** Success colour. */
-        public Config e(int color) {
+        public Config setSuccessColor(int color) {
             successColor = color;
             return this;
         }
 
-        /** Text colour. */
-        public Config f(int color) {
+        public Config setTextColor(int color) {
             textColor = color;
             return this;
         }
 
         /** Text size in sp. */
-        public Config g(int sizeSp) {
+        public Config setTextSize(int sizeSp) {
             textSize = sizeSp;
             return this;
         }

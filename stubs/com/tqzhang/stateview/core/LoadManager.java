@@ -56,7 +56,7 @@ public class LoadManager {
                 return c;
             }
         }
-        b_2 installed = b_2.installed();
+        LoadState installed = LoadState.installed();
         if (installed != null) {
             for (BaseStateControl c : installed.controls) {
                 if (c.getClass() == state) {

@@ -15,6 +15,8 @@ import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.igexin.sdk.PushManager;
 import com.lzy.okserver.OkDownload;
+import com.raizlabs.android.dbflow.config.DatabaseConfig;
+import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.sy277.app.core.BaseApplication;
 import com.sy277.app.core.util.DigestUtil;
@@ -37,6 +39,7 @@ import com.sy277.app1.AppModel;
 import com.sy277.thirdsdk.AnalyticsHelper;
 import com.tencent.mmkv.MMKV;
 import com.tencent.mmkv.MMKVLogLevel;
+import com.tqzhang.stateview.core.LoadState;
 
 import java.util.List;
 import java.util.UUID;
@@ -73,12 +76,12 @@ public class BaseApp extends BaseApplication implements ComponentCallbacks2 {
         initFragmentation();
         //吐司设置
         Toasty.Config toastInstance = Toasty.Config.getInstance();
-        toastInstance.h(Color.parseColor("#ff4311"));
-        toastInstance.c(Color.parseColor("#ff0000"));
-        toastInstance.d(Color.parseColor("#288dff"));
-        toastInstance.e(Color.parseColor("#288dff"));
-        toastInstance.f(Color.parseColor("#ffffff"));
-        toastInstance.g(14);
+        toastInstance.setWarningColor(Color.parseColor("#ff4311"));
+        toastInstance.setErrorColor(Color.parseColor("#ff0000"));
+        toastInstance.setInfoColor(Color.parseColor("#288dff"));
+        toastInstance.setSuccessColor(Color.parseColor("#288dff"));
+        toastInstance.setTextColor(Color.parseColor("#ffffff"));
+        toastInstance.setTextSize(14);
         toastInstance.apply();
     }
 
@@ -105,15 +108,15 @@ public class BaseApp extends BaseApplication implements ComponentCallbacks2 {
     private void initApp() {
         initAESKey();
         StateInitializer.getInstance().init(this);
-        final com.tqzhang.stateview.core.b_2.a builder = new com.tqzhang.stateview.core.b_2.a();
-        builder.d(new ErrorCallback());
-        builder.d(new EmptyCallback());
-        builder.d(new TimeoutCallback());
-        builder.e(EmptyCallback.class);
-        builder.a();
-        com.raizlabs.android.dbflow.config.e_2.a builder1 = com.raizlabs.android.dbflow.config.e_2.a(this);
-        builder1.a(com.raizlabs.android.dbflow.config.b_2.a(AppDatabase.class).a());
-        FlowManager.p(builder1.b());
+        final LoadState.Builder builder = new LoadState.Builder();
+        builder.register(new ErrorCallback());
+        builder.register(new EmptyCallback());
+        builder.register(new TimeoutCallback());
+        builder.setDefaultCallback(EmptyCallback.class);
+        builder.build();
+        FlowConfig.Builder flowConfigBuilder = FlowConfig.builder(this);
+        flowConfigBuilder.addDatabaseConfig(DatabaseConfig.builder(AppDatabase.class).build());
+        FlowManager.init(flowConfigBuilder.build());
         // Debug tooling starts only once privacy is agreed. MasterApp sets this to false before
         // init.
         if (AppBuildConfig.instance.isPrivacyAgreed()) {

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The logger's adapters. b.g.a.f_2 is its public face; every line goes to each adapter.
+ * The logger's adapters. Logger is its public face; every line goes to each adapter.
  */
 public final class LogRegistry {
     public static final String DEFAULT_TAG = "SY277";

@@ -1,24 +1,22 @@
-// Stand-in for DBFlow (com.raizlabs.android.dbflow.config): keeps the config handed to init, which
-// the code calls as p(e_2).
+// Stand-in for DBFlow (com.raizlabs.android.dbflow.config): keeps the config handed to init.
 package com.raizlabs.android.dbflow.config;
 
 import android.content.Context;
 
 public final class FlowManager {
-    private static volatile e_2 config;
+    private static volatile FlowConfig config;
 
     private FlowManager() {
     }
 
-    /** init(FlowConfig). */
-    public static void p(e_2 flowConfig) {
+    public static void init(FlowConfig flowConfig) {
         config = flowConfig;
     }
 
     public static Context getContext() {
-        e_2 c = config;
+        FlowConfig c = config;
         if (c == null) {
-            throw new IllegalStateException("FlowManager.p(config) has not run");
+            throw new IllegalStateException("FlowManager.init(config) has not run");
         }
         return c.getContext();
     }

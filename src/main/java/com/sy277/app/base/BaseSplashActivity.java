@@ -54,6 +54,7 @@ import com.tencent.mmkv.MMKV;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import lib.log.core.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,7 +105,7 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
             isFromSDK = targetIntent.getBooleanExtra("isFromSDK", isFromSDK);
         }
         super.onCreate(savedInstanceState);
-        b.g.a.f_2.d("App ：" + (System.currentTimeMillis() - AppTimer.startTime) + "ms");
+        Logger.d("App ：" + (System.currentTimeMillis() - AppTimer.startTime) + "ms");
 
         // This key is cleared on every launch of the splash screen.
         MMKV.defaultMMKV().removeValueForKey("NEW_VERSION_UPDATE");
@@ -167,8 +168,8 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
         boolean isFirstInstall = MMKV.defaultMMKV().decodeBool(SP_IS_FIRST_PERMISSION, true);
 
         for (String s : permissions) {
-            permissionGranted &= rxPermissions.h(s);
-            if (rxPermissions.h(s)) {//拥有权限
+            permissionGranted &= rxPermissions.isGranted(s);
+            if (rxPermissions.isGranted(s)) {//拥有权限
                 permissionGranted &= true;
             } else {//不拥有权限
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -260,9 +261,9 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
 
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
-                .n(Arrays.copyOf(permissions, permissions.length))
+                .requestEachCombined(Arrays.copyOf(permissions, permissions.length))
                 .subscribe(permission -> {
-                    if (permission.b) {
+                    if (permission.granted) {
                         if (dialog != null) {
                             if (dialog.isShowing()) {
                                 dialog.dismiss();
@@ -576,7 +577,7 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
 
         Intent intent = new Intent(BaseSplashActivity.this, MainActivity.class);
         if (null != targetIntent) {
-            b.g.a.f_2.c("SDK_TAG:SplashActivity---------json:" + targetIntent.getStringExtra("json"));
+            Logger.e("SDK_TAG:SplashActivity---------json:" + targetIntent.getStringExtra("json"));
             // The launching intent's extras, such as "json", are passed on to MainActivity.
             intent.putExtras(targetIntent);
         }
@@ -594,7 +595,7 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
 
         intent.setClass(BaseSplashActivity.this, MainActivity.class);
         if (null != targetIntent) {
-            b.g.a.f_2.c("SDK_TAG", "SplashActivity---------json:" + targetIntent.getStringExtra("json"));
+            Logger.e("SDK_TAG", "SplashActivity---------json:" + targetIntent.getStringExtra("json"));
             intent.putExtras(targetIntent);
         }
 

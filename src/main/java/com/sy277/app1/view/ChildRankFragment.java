@@ -70,7 +70,7 @@ public final class ChildRankFragment extends BaseListFragment<ServerViewModel> {
         HeaderRankBinding inflate = HeaderRankBinding.inflate(LayoutInflater.from(_mActivity));
         setBinding(inflate);
         getBinding().getRoot().setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        this.mRecyclerView.n(getBinding().getRoot());
+        this.mRecyclerView.addHeaderView(getBinding().getRoot());
         // Pull-to-refresh and load-more are off, so all rows come from the observed data rather
         // than from paging.
         this.mRecyclerView.setPullRefreshEnabled(false);

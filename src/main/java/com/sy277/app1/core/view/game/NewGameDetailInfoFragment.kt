@@ -821,7 +821,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
                     override fun onAfter() {
                         super.onAfter()
                         showSuccess()
-                        mRecyclerView1.u()
+                        mRecyclerView1.loadMoreComplete()
                     }
 
                     override fun onSuccess(data: CommentListVo?) {
@@ -885,7 +885,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
                 override fun onAfter() {
                     super.onAfter()
                     showSuccess()
-                    mRecyclerView4.u()
+                    mRecyclerView4.loadMoreComplete()
                 }
 
                 override fun onSuccess(data: TradeGoodInfoListVo?) {

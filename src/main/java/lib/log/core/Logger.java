@@ -1,25 +1,23 @@
-package b.g.a;
+package lib.log.core;
 
 import android.util.Log;
 
-import lib.log.core.LogRegistry;
-
 /**
- * Logger front: d = debug line, c = error line. The lines go to LogRegistry's adapters.
+ * Logger front: d = debug line, e = error line. The lines go to LogRegistry's adapters.
  */
-public final class f_2 {
-    private f_2() {
+public final class Logger {
+    private Logger() {
     }
 
     public static void d(String message) {
         LogRegistry.log(Log.DEBUG, LogRegistry.DEFAULT_TAG, message);
     }
 
-    public static void c(String message) {
+    public static void e(String message) {
         LogRegistry.log(Log.ERROR, LogRegistry.DEFAULT_TAG, message);
     }
 
-    public static void c(String tag, String message) {
+    public static void e(String tag, String message) {
         LogRegistry.log(Log.ERROR, tag, message);
     }
 }

@@ -129,17 +129,17 @@ public class BaseApp extends BaseApplication implements ComponentCallbacks2 {
         PushManager.getInstance().initialize(this, DemoPushService.class);
         PushManager.getInstance().registerPushIntentService(this, PushIntentService.class);
         PushManager.getInstance().setPrivacyPolicyStrategy(this, false);
-        if (Build.VERSION.SDK_INT >= 18) {
-            StrictMode.VmPolicy.Builder builder2 = new StrictMode.VmPolicy.Builder();
-            StrictMode.setVmPolicy(builder2.build());
-            builder2.detectFileUriExposure();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            StrictMode.VmPolicy.Builder vmPolicyBuilder = new StrictMode.VmPolicy.Builder();
+            StrictMode.setVmPolicy(vmPolicyBuilder.build());
+            vmPolicyBuilder.detectFileUriExposure();
         }
     }
 
     private void initDownloadServer() {
         DownloadManager.Companion.init();
-        String mDownloadPath = StorageHelper.getInstance().getDownloadDir().getPath();
-        OkDownload.getInstance().setFolder(mDownloadPath);
+        String downloadPath = StorageHelper.getInstance().getDownloadDir().getPath();
+        OkDownload.getInstance().setFolder(downloadPath);
         // Sets three core threads for the OkDownload pool.
         OkDownload.getInstance().getThreadPool().setCorePoolSize(3);
     }
@@ -254,8 +254,8 @@ public class BaseApp extends BaseApplication implements ComponentCallbacks2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        String name = getProcessName(this, android.os.Process.myPid());
-        if (name != null && name.equalsIgnoreCase(this.getPackageName())) {
+        String processName = getProcessName(this, android.os.Process.myPid());
+        if (processName != null && processName.equalsIgnoreCase(this.getPackageName())) {
             // The OAID callback and locale hooks are registered on the main thread before the
             // worker starts.
             AnalyticsHelper.INSTANCE.setOaidCallback(AppModel.INSTANCE::setOAID);

@@ -14,9 +14,8 @@ object AnalyticsHelper {
     /** Adapters in registration order. */
     private val analytics: MutableList<AnalyticsBase> = CopyOnWriteArrayList()
 
-    /** Set by setOaidCallback; UmengAnalytics reads it through getOl(). */
-    var ol: OaidCallback? = null
-        private set
+    /** Set by BaseApp; UmengAnalytics hands it the OAID. */
+    var oaidCallback: OaidCallback? = null
 
     fun defaultRegisterAnalytics(app: Application) {
         application = app
@@ -25,10 +24,6 @@ object AnalyticsHelper {
     fun registerAnalytics(adapter: AnalyticsBase, option: RegisterOption) {
         analytics.add(adapter)
         adapter.init(option.channel)
-    }
-
-    fun setOaidCallback(callback: OaidCallback?) {
-        ol = callback
     }
 
     fun appKill() = analytics.forEach { it.appKill() }

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class UmengAnalytics implements AnalyticsBase {
     @Nullable
-    private String _channel = "";
+    private String channel = "";
 
     @Override
     public void appKill() {
@@ -49,7 +49,7 @@ public final class UmengAnalytics implements AnalyticsBase {
     public void init(@Nullable String channel) {
         // Keeps the channel for onPrivacy(). A null channel is stored as "ea0000001". preInit
         // below still builds its label from the raw argument.
-        _channel = channel==null?"ea0000001":channel;
+        this.channel = channel==null?"ea0000001":channel;
         AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
         UMConfigure.preInit(analyticsHelper.getApplication(), "YOUR_UMENG_APP_KEY", "C_" + channel);
         UMConfigure.setLogEnabled(false);
@@ -59,13 +59,13 @@ public final class UmengAnalytics implements AnalyticsBase {
         MobclickAgent.setScenarioType(analyticsHelper.getApplication(), MobclickAgent.EScenarioType.E_UM_GAME);
         // The OAID reaches the optional OaidCallback first, then the helper. A null result becomes
         // "" so neither receiver sees null.
-        UMConfigure.getOaid(analyticsHelper.getApplication(), (s) -> {
-            Log.e("UMENG_OAID", s==null?"":s);
-            OaidCallback ol = analyticsHelper.getOl();
-            if (ol != null) {
-                ol.callback(s==null?"":s);
+        UMConfigure.getOaid(analyticsHelper.getApplication(), (oaid) -> {
+            Log.e("UMENG_OAID", oaid==null?"":oaid);
+            OaidCallback oaidCallback = analyticsHelper.getOaidCallback();
+            if (oaidCallback != null) {
+                oaidCallback.callback(oaid==null?"":oaid);
             }
-            analyticsHelper.onOAID(s==null?"":s);
+            analyticsHelper.onOAID(oaid==null?"":oaid);
         });
     }
 
@@ -85,9 +85,9 @@ public final class UmengAnalytics implements AnalyticsBase {
     @Override
     public void onPrivacy(int status) {
         AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
-        // Full SDK start, using the channel stored by init(). Until init() runs, _channel is "",
+        // Full SDK start, using the channel stored by init(). Until init() runs, channel is "",
         // so the label is just "C_". If init() stored null, the "ea0000001" fallback applies.
-        UMConfigure.init(analyticsHelper.getApplication(),"YOUR_UMENG_APP_KEY", "C_" + (_channel==null?"ea0000001":_channel),1,null);
+        UMConfigure.init(analyticsHelper.getApplication(),"YOUR_UMENG_APP_KEY", "C_" + (channel==null?"ea0000001":channel),1,null);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class BaiduAnalytics implements AnalyticsBase {
         BaiduAction.setPrintLog(true);
         // Uses the application held by AnalyticsHelper, so this must run after that helper has its
         // application.
-        BaiduAction.init(AnalyticsHelper.INSTANCE.getApplication(), 0L, "YOUR_BAIDU_APP_SECRET");
+        BaiduAction.init(AnalyticsHelper.INSTANCE.getApplication(), BuildConfig.APPID, BuildConfig.APPKEY);
         // The activation interval is fixed at 30 for every build.
         BaiduAction.setActivateInterval(AnalyticsHelper.INSTANCE.getApplication(), 30);
     }

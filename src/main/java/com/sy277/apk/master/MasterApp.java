@@ -26,8 +26,8 @@ public final class MasterApp extends BaseApp {
             appBuildConfig.setStatEnabled(false);
             appBuildConfig.setAdEnabled(false);
             appBuildConfig.setDataCollectEnabled(false);
-            appBuildConfig.setApplicationId("com.g277.sy");
-            appBuildConfig.setChannelId("ac5505001");
+            appBuildConfig.setApplicationId(BuildConfig.APPLICATION_ID);
+            appBuildConfig.setChannelId(BuildConfig.CHANNEL_ID);
             AnalyticsSetup.prepare();
             // Config is written before super.onCreate starts the background init thread, so that
             // thread reads these values.

@@ -16,14 +16,13 @@ public final class SplashActivity extends BaseSplashActivity {
     @NotNull
     public View getFlSplash() {
         // Declared not-null, but this is null if the layout lacks fl_splash.
-        View view = findViewById(R.id.fl_splash);
-        return view;
+        return findViewById(R.id.fl_splash);
     }
 
     @Override
     @Nullable
     public ImageView getSplashImage() {
-        return (ImageView) findViewById(R.id.iv_splash);
+        return findViewById(R.id.iv_splash);
     }
 
     @Override

@@ -52,12 +52,11 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import lib.log.core.Logger;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -67,7 +66,7 @@ import org.jetbrains.annotations.Nullable;
  * description：广告界面
  */
 public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
-    private int SPLASH_TIME;
+    private int splashTime;
     @Nullable
     private SplashCountDownTimer countDownTimer;
     @Nullable
@@ -158,7 +157,7 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
      * "don't ask again", which only counts on API 23+ and only after the first request has
      * completed. Returns 0 otherwise.
      */
-    private final int checkStoragePermission() {
+    private int checkStoragePermission() {
         boolean permissionGranted = true;
         int permissionPermanentlyDenied = 0;
 
@@ -209,8 +208,8 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
 
 
     /**
-     * Every path into MainActivity calls this first, so a running timer or the 10 s fallback
-     * cannot open it a second time.
+     * Both startMainActivity overloads call this first, so a running timer or the 10 s fallback
+     * cannot open MainActivity a second time.
      */
     public final void cancelAll() {
         mHandler.removeCallbacks(mainRunnable);
@@ -261,7 +260,7 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
 
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
-                .requestEachCombined(Arrays.copyOf(permissions, permissions.length))
+                .requestEachCombined(permissions)
                 .subscribe(permission -> {
                     if (permission.granted) {
                         if (dialog != null) {
@@ -283,7 +282,7 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
      */
     public final void nextStep() {
         if (getDebugAudit()) {
-            goAuditMain(CollectionsKt.emptyList());
+            goAuditMain(Collections.emptyList());
         } else if (getAudit()) {
             //审核包
             marketInit();
@@ -338,8 +337,8 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
         return debugAudit;
     }
 
-    public void setDebugAudit(boolean audit) {
-        this.debugAudit = audit;
+    public void setDebugAudit(boolean debugAudit) {
+        this.debugAudit = debugAudit;
     }
 
     public final void marketInit() {
@@ -462,13 +461,13 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
         // The audit screen opens after a fixed 2 s delay.
         mHandler.postDelayed(() -> {
             int size = index_module.size();
-            String[] indexModelList = new String[size];
+            String[] indexModules = new String[size];
             for (int i = 0; i < size; i++) {
-                indexModelList[i] = index_module.get(i);
+                indexModules[i] = index_module.get(i);
             }
 
             Intent intent = new Intent(this, getAuditClass());
-            intent.putExtra("index_module", indexModelList);
+            intent.putExtra("index_module", indexModules);
             startActivity(intent);
             finish();
         }, 2000L);
@@ -627,11 +626,11 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
                             saveMainPageFrame(initDataVo.getData().getFrame());
                             AppModel.INSTANCE.setFrame(initDataVo.getData().getFrame());
                             /*判断ip是否来之于中国*/
-                            boolean is_cn_ip = initDataVo.getData().getIs_cn_ip() == 1;
-                            MMKV.defaultMMKV().encode("IS_CHINA_IP", is_cn_ip);
+                            boolean isChinaIp = initDataVo.getData().getIs_cn_ip() == 1;
+                            MMKV.defaultMMKV().encode("IS_CHINA_IP", isChinaIp);
                             MMKV.defaultMMKV().encode("IS_CHINA_IP_INT", initDataVo.getData().getIs_cn_ip());
-                            boolean is_video_open = initDataVo.getData().getVideo_open() == 1;
-                            MMKV.defaultMMKV().encode("IS_VIDEO_OPEN", is_video_open);
+                            boolean isVideoOpen = initDataVo.getData().getVideo_open() == 1;
+                            MMKV.defaultMMKV().encode("IS_VIDEO_OPEN", isVideoOpen);
                         }
                     }
                 });
@@ -667,9 +666,8 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
         SplashVo.SplashBeanVo.DataBean dataBean = splashBeanVo.getData();
 
         // This timer only delays loading the ad image and starting the skip countdown until
-        // SPLASH_TIME has passed. Nothing happens per tick.
-        long mCountdownInterval = 1000;
-        countDownTimer2 = new CountDownTimer(SPLASH_TIME, mCountdownInterval) {
+        // splashTime has passed. Nothing happens per tick.
+        countDownTimer2 = new CountDownTimer(splashTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -678,12 +676,12 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
             public void onFinish() {
                 //广告图片加载
                 if (dataBean != null) {
-                    ImageView flashImage = getSplashImage();
-                    if (flashImage != null) {
+                    ImageView splashImage = getSplashImage();
+                    if (splashImage != null) {
                         Glide.with(BaseSplashActivity.this)
                                 .load(dataBean.getPic())
-                                .into(flashImage);
-                        flashImage.setOnClickListener(v -> {
+                                .into(splashImage);
+                        splashImage.setOnClickListener(v -> {
                             // An empty page_type or "no_jump" makes the image inert.
                             if (TextUtils.isEmpty(dataBean.getPage_type()) || "no_jump".equals(dataBean.getPage_type())) {
                                 return;
@@ -757,8 +755,7 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
             goOnInit();
         } else {
             //没同意隐私政策
-            PrivacyDialogHelper privacyDialogHelper = new PrivacyDialogHelper();
-            privacyDialogHelper.showPricyDialog(this, new GoOnInitCallback());
+            new PrivacyDialogHelper().showPricyDialog(this, new GoOnInitCallback());
         }
 
     }
@@ -779,12 +776,11 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
         }
     }
 
-    private final void goOnInit() {
+    private void goOnInit() {
         //数据统计SDK：同意隐私协议才统计
         AnalyticsHelper.INSTANCE.onPrivacy(1);
 
-        View flSplash = getFlSplash();
-        flSplash.setVisibility(View.VISIBLE);
+        getFlSplash().setVisibility(View.VISIBLE);
 
         int permissionResult = checkStoragePermission();
         // -1 and 0 both go through requestPermissions, which only prompts for 0. A result of 1

@@ -35,7 +35,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -45,37 +44,30 @@ import org.jetbrains.annotations.Nullable;
 public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
 
     @NotNull
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
         @NotNull
-        public final GameCenterFragment newInstance(@NotNull String game_type){
-            Intrinsics.checkNotNullParameter( game_type, "game_type");
+        public final GameCenterFragment newInstance(@NotNull String gameType){
             GameCenterFragment fragment = new GameCenterFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("game_type", game_type);
+            bundle.putString("game_type", gameType);
             fragment.setArguments(bundle);
             return fragment;
         }
 
         /**
-         * @param default_genre_id 默认选中的tagId
+         * @param defaultGenreId 默认选中的tagId
          */
         @NotNull
-        public final GameCenterFragment newInstance(@NotNull String game_type,@NotNull String default_genre_id){
-            Intrinsics.checkNotNullParameter( game_type, "game_type");
-            Intrinsics.checkNotNullParameter( default_genre_id, "default_genre_id");
+        public final GameCenterFragment newInstance(@NotNull String gameType,@NotNull String defaultGenreId){
             GameCenterFragment fragment = new GameCenterFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("game_type", game_type);
-            bundle.putString("default_genre_id", default_genre_id);
+            bundle.putString("game_type", gameType);
+            bundle.putString("default_genre_id", defaultGenreId);
             fragment.setArguments(bundle);
             return fragment;
         }
@@ -89,7 +81,6 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
         }
 
         public final void setSGenreName(@NotNull String value){
-            Intrinsics.checkNotNullParameter( value, "<set-?>");
             sGenreName = value;
         }
 
@@ -113,7 +104,6 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
     }
 
     public final void setVb(@NotNull FragmentGameCenterBinding fragmentGameCenterBinding) {
-        Intrinsics.checkNotNullParameter( fragmentGameCenterBinding, "<set-?>");
         this.vb = fragmentGameCenterBinding;
     }
 
@@ -123,16 +113,16 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
     @NotNull
     private String gameType = "0";
     @NotNull
-    private String firstGT = "1";
+    private String firstGameType = "1";
 
     @NotNull
-    private final TreeMap<String, FrameLayout> mapFL = new TreeMap<>();
+    private final TreeMap<String, FrameLayout> tabFrameByType = new TreeMap<>();
     @NotNull
-    private final TreeMap<String, View> mapV = new TreeMap<>();
+    private final TreeMap<String, View> tabUnderlineByType = new TreeMap<>();
 
     private int recommendGenre = -1;
     @NotNull
-    private final TreeMap<String, Integer> keys = new TreeMap<>();
+    private final TreeMap<String, Integer> tabIndexByTitle = new TreeMap<>();
     @NotNull
     private TreeMap<String, String> treeParams = new TreeMap<>();
     
@@ -152,18 +142,17 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
         super.initView(state);
         showSuccess();
         FragmentGameCenterBinding bind = FragmentGameCenterBinding.bind(getRootView());
-        Intrinsics.checkNotNullExpressionValue( bind, "bind(rootView)");
         setVb(bind);
 
         // Replaces the hard-coded "1" default with the app-configured first game type before the
         // arguments are read.
-        firstGT = String.valueOf(AppModel.INSTANCE.getFirstGameType());
+        firstGameType = String.valueOf(AppModel.INSTANCE.getFirstGameType());
 
-        String temp = (getArguments() == null) ? null : getArguments().getString("game_type",this.firstGT);
-        this.gameType = temp==null?this.firstGT:temp;
+        String temp = (getArguments() == null) ? null : getArguments().getString("game_type",this.firstGameType);
+        this.gameType = temp==null?this.firstGameType:temp;
         // A game_type of "0" is treated as not given and replaced by the app's first game type.
         if (TextUtils.equals(this.gameType,"0")) {//兼容一下，防止传入的game_type=0
-            this.gameType = this.firstGT;
+            this.gameType = this.firstGameType;
         }
         temp = (getArguments() == null) ? null : getArguments().getString("default_genre_id","");
         this.defaultGenreId = temp==null?"":temp;
@@ -202,13 +191,13 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
                     if (item == 1234) {
                         continue;
                     }
-                    FrameLayout fl = getFL(index);
-                    View v = getV(index);
+                    FrameLayout fl = getTabFrame(index);
+                    View v = getTabUnderline(index);
                     String tabStr = String.valueOf(item);
                     setTabName(index, tabStr);
                     fl.setVisibility(View.VISIBLE);
-                    mapFL.put(tabStr,fl);
-                    mapV.put(tabStr,v);
+                    tabFrameByType.put(tabStr,fl);
+                    tabUnderlineByType.put(tabStr,v);
                     fl.setTag(R.id.tag_first,item);
                     index++;
                 }
@@ -259,10 +248,10 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
     }
 
     /**
-     * Only three slots exist. Any index past 2 resolves to the first one, and getV and setTabName
-     * do the same.
+     * Only three slots exist. Any index past 2 resolves to the first one, and getTabUnderline and
+     * setTabName do the same.
      */
-    private FrameLayout getFL(int index){
+    private FrameLayout getTabFrame(int index){
         if(index==0){
             return getVb().fl1;
         }else if(index==1){
@@ -274,7 +263,7 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
         }
     }
 
-    private View getV(int index) {
+    private View getTabUnderline(int index) {
         if(index==0){
             return getVb().v1;
         }else if(index==1){
@@ -292,9 +281,9 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
     @NotNull
     private String getTabName(String tabStr) {
         String tabName = getS(R.string.jingpingfuli);
-        if(Intrinsics.areEqual(tabStr,"2")){
+        if("2".equals(tabStr)){
             tabName = getS(R.string.baolizhekou);
-        }else if(Intrinsics.areEqual(tabStr,"3")){
+        }else if("3".equals(tabStr)){
             tabName = getS(R.string.h5youxi);
         }
         return tabName;
@@ -313,7 +302,7 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
 
         this.createTreeParams();
         final boolean refresh = page == 1;
-        ((SearchViewModel) mViewModel).getGameList(treeParams, new HttpCallback<GameListVo>() {
+        mViewModel.getGameList(treeParams, new HttpCallback<GameListVo>() {
             @Override
             public void onBefore() {
                 super.onBefore();
@@ -370,7 +359,6 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
     }
 
     private void createTreeParams() {
-        StringBuilder builder = new StringBuilder();
         // Cleared on each request so that filters from an earlier tab do not carry over. Empty
         // filters are left out of the request.
         treeParams.clear();
@@ -386,11 +374,6 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
         treeParams.put("page", String.valueOf(page));
         treeParams.put("pagecount", String.valueOf(pageCount));
         treeParams.put("list_type","game_list");
-
-        for (String key : treeParams.keySet()) { //遍历集合
-            builder.append(key).append("=").append(treeParams.get(key));
-            builder.append("\n");
-        }
     }
 
     /**
@@ -434,21 +417,21 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
     }
 
     private void restoreTabs() {
-        // mapV is filled only when AppModel supplies more than one frame. Otherwise no underline
-        // is shown and every title uses c2.
-        getVb().v1.setVisibility(Intrinsics.areEqual(getVb().v1, mapV.get(gameType))  ? View.VISIBLE : View.GONE);
-        getVb().v2.setVisibility(Intrinsics.areEqual(getVb().v2, mapV.get(gameType))  ? View.VISIBLE : View.GONE);
-        getVb().v3.setVisibility(Intrinsics.areEqual(getVb().v3, mapV.get(gameType))  ? View.VISIBLE : View.GONE);
+        // tabUnderlineByType is filled only when AppModel supplies more than one frame. Otherwise
+        // no underline is shown and every title uses c2.
+        getVb().v1.setVisibility(getVb().v1 == tabUnderlineByType.get(gameType)  ? View.VISIBLE : View.GONE);
+        getVb().v2.setVisibility(getVb().v2 == tabUnderlineByType.get(gameType)  ? View.VISIBLE : View.GONE);
+        getVb().v3.setVisibility(getVb().v3 == tabUnderlineByType.get(gameType)  ? View.VISIBLE : View.GONE);
 
-        getVb().tv1.setTextColor(! Intrinsics.areEqual(getVb().v1, mapV.get(gameType))  ?
+        getVb().tv1.setTextColor(getVb().v1 != tabUnderlineByType.get(gameType)  ?
                 ContextCompat.getColor(_mActivity, R.color.c2) :
                 ContextCompat.getColor(_mActivity, R.color.main)
         );
-        getVb().tv2.setTextColor(! Intrinsics.areEqual(getVb().v2, mapV.get(gameType))  ?
+        getVb().tv2.setTextColor(getVb().v2 != tabUnderlineByType.get(gameType)  ?
                 ContextCompat.getColor(_mActivity, R.color.c2) :
                 ContextCompat.getColor(_mActivity, R.color.main)
         );
-        getVb().tv3.setTextColor(! Intrinsics.areEqual(getVb().v3, mapV.get(gameType))  ?
+        getVb().tv3.setTextColor(getVb().v3 != tabUnderlineByType.get(gameType)  ?
                 ContextCompat.getColor(_mActivity, R.color.c2) :
                 ContextCompat.getColor(_mActivity, R.color.main)
         );
@@ -463,21 +446,18 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
         tabIndex = 0;
         if (this.gameNavigationListVo != null) {
             List<? extends GameNavigationVo> list = this.gameNavigationListVo;
-            Intrinsics.checkNotNull( list);
-            Iterator<? extends GameNavigationVo> it = list.iterator();
             boolean hasRecommendGenre = false;
-            while (it.hasNext()) {
-                GameNavigationVo nextNavigation = it.next();
-                GameTabVo genre_1 = new GameTabVo(1);
-                genre_1.setGenre_name(nextNavigation.getGenre_name());
-                genre_1.setType(nextNavigation.getType());
-                genre_1.setGenre_id(nextNavigation.getGenre_id());
-                genres.add(genre_1);
+            for (GameNavigationVo nextNavigation : list) {
+                GameTabVo genreTab = new GameTabVo(1);
+                genreTab.setGenre_name(nextNavigation.getGenre_name());
+                genreTab.setType(nextNavigation.getType());
+                genreTab.setGenre_id(nextNavigation.getGenre_id());
+                genres.add(genreTab);
                 // Counts the navigation genres before the recommended one, so tabIndex becomes its
                 // position in the server list. With no match it counts every genre, but initTabs
                 // then resets it to 0 before the scroll below uses it.
-                if (recommendGenre != -1&& recommendGenre == genre_1.getGenre_id()) {
-                    this.recommendGenreVo = genre_1;
+                if (recommendGenre != -1&& recommendGenre == genreTab.getGenre_id()) {
+                    this.recommendGenreVo = genreTab;
                     hasRecommendGenre = true;
                 }
                 if (!hasRecommendGenre) {
@@ -487,14 +467,14 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
         }
         GameTabVo hotTab = getHotGameTabVo();
         GameTabVo newTab = getNewGameTabVo();
-        GameTabVo amountTab = getActivityGameTabVo();
+        GameTabVo activityTab = getActivityGameTabVo();
         // Fixed tabs are inserted at position 0, so the final order is the reverse of insertion:
         // hot, new, then vip and GM for type "1", or discount for other types, with the activity
         // tab last for types "2" and "3". Each insert adds 1 to tabIndex. Example: type "1" with
         // the recommended genre third in the server list gives 2 + 4 = 6, which is its index in
         // the final list.
         if (TextUtils.equals("2", this.gameType) || TextUtils.equals("3", this.gameType)) {
-            genres.add(0, amountTab);
+            genres.add(0, activityTab);
             tabIndex++;
         }
         if (TextUtils.equals("1", this.gameType)) {
@@ -525,12 +505,12 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
 
     @NotNull
     private GameTabVo getActivityGameTabVo() {
-        GameTabVo anActivity = new GameTabVo(-3, 4);
-        anActivity.setGenre_name(BaseApp.getS(R.string.youhuodong));
-        anActivity.setHas_hd("1");
-        anActivity.addGameType("2");
-        anActivity.addGameType("3");
-        return anActivity;
+        GameTabVo activityTab = new GameTabVo(-3, 4);
+        activityTab.setGenre_name(BaseApp.getS(R.string.youhuodong));
+        activityTab.setHas_hd("1");
+        activityTab.addGameType("2");
+        activityTab.addGameType("3");
+        return activityTab;
     }
 
     @NotNull
@@ -587,14 +567,12 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
     }
     
     private void initTabs(List<? extends GameTabVo> genres) {
-        this.keys.clear();
-        List<String> names = new ArrayList<>();
+        this.tabIndexByTitle.clear();
         Iterator<? extends GameTabVo> it = genres.iterator();
         // Maps each tab title to its position. If two titles are the same, the later position
         // wins.
         for (int i = 0; it.hasNext(); i++) {
-            this.keys.put(it.next().getTabTitle(), i);
-            names.add("");
+            this.tabIndexByTitle.put(it.next().getTabTitle(), i);
         }
         // The recommended genre is applied only once. The value -99 stops later game-type switches
         // from selecting it again.
@@ -617,12 +595,12 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
     @NotNull
     private static String sGenreName = "";
 
-    private void onGameTabSelect(Object t) {
-        if (!(t == null || !(t instanceof GameTabVo))) {
+    private void onGameTabSelect(Object tab) {
+        if (tab instanceof GameTabVo) {
             // All filter fields are reset first, so each request carries only the one filter the
             // selected tab sets.
             this.clearParamValue();
-            GameTabVo itemData = (GameTabVo) t;
+            GameTabVo itemData = (GameTabVo) tab;
             sGenreId = itemData.getGenre_id();
             String genre_name = itemData.getGenre_name();
             Intrinsics.checkNotNullExpressionValue(genre_name, "data.genre_name");
@@ -645,7 +623,7 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
                 this.hasHd = has_hd;
             }
         }
-        // This refresh runs even when t is not a GameTabVo, reloading the list with the current
+        // This refresh runs even when tab is not a GameTabVo, reloading the list with the current
         // parameters.
         getVb().recyclerView.refresh();
     }
@@ -693,7 +671,7 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
         GenreAdapter adapter = new GenreAdapter();
         genreAdapter = adapter;
         adapter.setOnItemClickListener((baseQuickAdapter, view, pos) -> {
-            GameTabVo vo = (GameTabVo) adapter.getData().get(pos);
+            GameTabVo vo = adapter.getData().get(pos);
             sGenreId = vo.getGenre_id();
 
             String genre_name = vo.getGenre_name();
@@ -709,7 +687,6 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
     private List<? extends GameNavigationVo> gameNavigationListVo;
 
     private void getGameClassificationList() {
-        SearchViewModel mViewModel = (SearchViewModel) this.mViewModel;
         if (mViewModel != null) {
             mViewModel.getGameClassificationList(new HttpCallback<GameNavigationListVo>() {
                 @Override
@@ -720,9 +697,9 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
                         if (listVo == null) {
                             return;
                         }
-                        GameCenterFragment.this.setGameNavigationListVo(listVo);
-                        GameCenterFragment.this.setTabLayoutData();
-                        GameCenterFragment.this.selectGenre();
+                        setGameNavigationListVo(listVo);
+                        setTabLayoutData();
+                        selectGenre();
                     }
                 }
             });
@@ -746,7 +723,6 @@ public final class GameCenterFragment extends BaseFragment<SearchViewModel> {
     }
 
     public final void setKw(@NotNull String kw) {
-        Intrinsics.checkNotNullParameter( kw, "<set-?>");
         this.kw = kw;
     }
 

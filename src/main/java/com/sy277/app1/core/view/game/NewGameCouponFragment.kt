@@ -64,10 +64,9 @@ class NewGameCouponFragment: BaseListFragment<GameViewModel>() {
 
         setOnItemClickListener { _: View?, _: Int, data: Any? ->
             if (data is GameInfoVo) {
-                val vo: GameInfoVo = data
                 FragmentHolderActivity.startFragmentInActivity(
                     _mActivity,
-                    NewGameDetailInfoFragment.newInstance(vo.gameid, vo.game_type)
+                    NewGameDetailInfoFragment.newInstance(data.gameid, data.game_type)
                 )
             }
         }

@@ -10,6 +10,7 @@ import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
+import android.text.format.DateUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
@@ -136,7 +137,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
     private var isShowGameFavoriteTips = false
     private var cardDialogHelper: CardDialogHelper? = null
     private var isFromSDK: Boolean = false //是否是通过SDK进入
-    private var SDKPackageName: String? = null
+    private var sdkPackageName: String? = null
 
     private var mViewAdapter: SimplePagerAdapter? = null
     lateinit var mRecyclerView1: XRecyclerView
@@ -154,11 +155,11 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         val bundle = arguments
         if (bundle != null) {
             gameid = bundle.getInt("gameid")
-            game_type = bundle.getInt("game_type")
+            gameType = bundle.getInt("game_type")
             isFromSDK = bundle.getBoolean("isFromSDK", false)
-            SDKPackageName = bundle.getString("SDKPackageName")
+            sdkPackageName = bundle.getString("SDKPackageName")
             // The game id is appended so each game's instance gets its own tag.
-            TAG = "$TAG" + "_" + gameid
+            TAG = "${TAG}_$gameid"
         }
         // These MMKV keys pass booking state into one opening of this screen. They are read here
         // and removed right after, so the next detail screen starts without them.
@@ -182,17 +183,16 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
 
     private fun bindViews() {
         bindGameTitleViews()
-        val vb = vb
         if (isBookGame()) {
-            this.setBookButton()
-            vb.tvBook.setOnClickListener { v: View? -> this.doBookOrNot() }
+            setBookButton()
+            vb.tvBook.setOnClickListener { doBookOrNot() }
             vb.tvBook.visibility = View.VISIBLE
             vb.llDownload.visibility = View.GONE
         } else {
             vb.tvBook.visibility = View.GONE
             vb.llDownload.visibility = View.VISIBLE
         }
-        this.bindGameDownloadViews()
+        bindGameDownloadViews()
         vb.swipeRefreshLayout.setColorSchemeResources(
             R.color.color_main,
             android.R.color.holo_blue_bright,
@@ -200,8 +200,8 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
             android.R.color.holo_orange_light,
             android.R.color.holo_red_light
         )
-        vb.swipeRefreshLayout.setProgressViewOffset(true, (0 - 20), 100)
-        vb.swipeRefreshLayout.setOnRefreshListener { this.getNetWorkData() }
+        vb.swipeRefreshLayout.setProgressViewOffset(true, -20, 100)
+        vb.swipeRefreshLayout.setOnRefreshListener { getNetWorkData() }
         initViewPager()
         initTabs()
 
@@ -284,18 +284,16 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
      */
     @SuppressLint("SetTextI18n")
     private fun setLimitDiscount() {
-        val vb = vb
         // Type 1 games never show the flash-discount row. For others, hide_discount_label == 1
         // hides it before is_flash is checked.
-        if (game_type == 1) {
+        if (gameType == 1) {
             vb.trDiscount.visibility = View.GONE
         } else if (getGameInfoVo() != null && getGameInfoVo()!!.hide_discount_label == 1) {
             vb.trDiscount.visibility = View.GONE
         } else if (getGameInfoVo() != null && getGameInfoVo()!!.is_flash == 1) {
             vb.trDiscount.visibility = View.VISIBLE
             val bd: BigDecimal = BigDecimal(
-                if (getGameInfoVo() != null) getGameInfoVo()!!
-                    .flash_discount_endtime else 0L
+                getGameInfoVo()?.flash_discount_endtime ?: 0L
             )
             val endTime: String = bd.toPlainString()
             // flash_discount_endtime is taken as seconds and compared with the clock in
@@ -303,11 +301,11 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
             // keeps the sign of the dividend, so day and hourRest are both ≤ 0 and nothing is
             // appended to str.
             val distanceTime: Long = endTime.toLong() * 1000 - System.currentTimeMillis()
-            val day: Long = distanceTime / (1000 * 3600 * 24)
-            val hour: Long = distanceTime % (1000 * 3600 * 24) / (1000 * 3600)
-            val hourRest: Long = distanceTime % (1000 * 3600 * 24) % (1000 * 3600)
+            val day: Long = distanceTime / DateUtils.DAY_IN_MILLIS
+            val hour: Long = distanceTime % DateUtils.DAY_IN_MILLIS / DateUtils.HOUR_IN_MILLIS
+            val hourRest: Long = distanceTime % DateUtils.DAY_IN_MILLIS % DateUtils.HOUR_IN_MILLIS
 
-            var str: String? = ""
+            var str = ""
 
             if (day > 0) str += day.toString() + "\u5929"
             // A started hour counts as a full one
@@ -319,15 +317,13 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
             // example, 8.5 gives 100 - 85 = 15, shown as "15%". A missing value counts as 10.0,
             // which gives 0%.
             val merchantDiscount: Int =
-                100 - ((if (getGameInfoVo() != null) getGameInfoVo()!!
-                    .discount else 10.0f) * 10).toInt()
+                100 - ((getGameInfoVo()?.discount ?: 10.0f) * 10).toInt()
             val localDiscount: Int =
-                100 - ((if (getGameInfoVo() != null) getGameInfoVo()!!
-                    .flash_discount else 10.0f) * 10).toInt()
+                100 - ((getGameInfoVo()?.flash_discount ?: 10.0f) * 10).toInt()
 
             // Type 1 shows one label and figure. Types 2 to 5 also show the merchant discount in
             // tv5/tv6. Any other value leaves tv3 to tv6 as they were.
-            when (if (getGameInfoVo() != null) getGameInfoVo()!!.flash_type else 1) {
+            when (getGameInfoVo()?.flash_type ?: 1) {
                 1 -> {
                     vb.tv3.text = getS(R.string.fd31)
                     vb.tv4.text = "$localDiscount%"
@@ -411,7 +407,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
                                     cardDialogHelper = CardDialogHelper(this@NewGameDetailInfoFragment)
                                 }
                                 cardDialogHelper?.showGiftDialog(
-                                    data.data.card, isFromSDK, SDKPackageName
+                                    data.data.card, isFromSDK, sdkPackageName
                                 )
                             }
                         } else {
@@ -448,7 +444,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
                                     cardDialogHelper = CardDialogHelper(this@NewGameDetailInfoFragment)
                                 }
                                 cardDialogHelper?.showSearchCardDialog(
-                                    data.data.card, isFromSDK, SDKPackageName
+                                    data.data.card, isFromSDK, sdkPackageName
                                 )
                             }
                         } else {
@@ -469,9 +465,8 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
     }
 
     private fun bindGameTitleViews() {
-        val vb = vb
-        vb.ivBack.setOnClickListener { view: View? -> pop() }
-        vb.ivDownloadManager.setOnClickListener { view: View? ->
+        vb.ivBack.setOnClickListener { pop() }
+        vb.ivDownloadManager.setOnClickListener {
             start(GameDownloadManagerFragment())
         }
         vb.ivShare.setOnClickListener {
@@ -487,7 +482,6 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
     }
 
     private fun bindGameDownloadViews() {
-        val vb = vb
         val drawable: GradientDrawable = GradientDrawable()
         drawable.cornerRadius = 39 * density.toFloat()
         drawable.setColor(ContextCompat.getColor(_mActivity, R.color.color_main))
@@ -496,7 +490,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         vb.downloadProgress.setOnClickListener(this)
         // Type 3 games get no long-press on the button. The progress bar's long-press is always
         // set. The dialog's callback does nothing here, so a long-press starts no download.
-        if (game_type != 3) {
+        if (gameType != 3) {
             vb.flDownload.setOnLongClickListener {
                 DownloadChooseHelper().showDialog(_mActivity) { }
                 true
@@ -507,13 +501,13 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
             true
         }
 
-        if (game_type == 3) {
+        if (gameType == 3) {
             vb.tvDownload.text = getS(R.string.kaishiwan)
         } else {
             setGameTag()
         }
 
-        vb.tvGameDetailFavorite.setOnClickListener { view: View? ->
+        vb.tvGameDetailFavorite.setOnClickListener {
             if (!checkLogin()) {
                 return@setOnClickListener
             }
@@ -525,7 +519,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
             }
         }
         setGameViewFavorite(isGameFavorite())
-        vb.tvGameDetailShare.setOnClickListener { view: View? ->
+        vb.tvGameDetailShare.setOnClickListener {
             if (!checkLogin()) {
                 return@setOnClickListener
             }
@@ -533,7 +527,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
             startForResult(
                 WriteCommentsFragment.newInstance(
                     gameid.toString(),
-                    if (getGameInfoVo() != null) getGameInfoVo()!!.gamename else null
+                    getGameInfoVo()?.gamename
                 ), ACTION_WRITE_COMMENT
             )
         }
@@ -551,14 +545,14 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         if (gameInfoVo == null) return
         // Type 3 games open game_download_url in the in-app browser instead of downloading. method
         // picks in-app download (0) or the external browser (any other value).
-        if (game_type == 3) {
+        if (gameType == 3) {
             val url: String? = gameInfoVo.game_download_url
             BrowserActivity.newInstance(
                 _mActivity,
                 url,
                 true,
-                if (getGameInfoVo() != null) getGameInfoVo()!!.gamename else null,
-                java.lang.String.valueOf(gameid)
+                getGameInfoVo()?.gamename,
+                gameid.toString()
             )
         } else if (method == 0) {
             download()
@@ -568,7 +562,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         // Any download path marks a not-yet-favourite game as favourite with op 2. Tips are off
         // here, so this happens without a toast.
         if (getGameInfoVo() != null && getGameInfoVo()!!.is_favorite == 0) {
-            setGameFavorite(false, if (getGameInfoVo() != null) getGameInfoVo()!!.gameid else 0, 2)
+            setGameFavorite(false, getGameInfoVo()?.gameid ?: 0, 2)
         }
     }
 
@@ -591,15 +585,13 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
             return
         }
         val gameDownloadError: String? =
-            if (getGameInfoVo() != null) getGameInfoVo()!!
-                .game_download_error else null
+            getGameInfoVo()?.game_download_error
         if (!TextUtils.isEmpty(gameDownloadError)) {
             ToastUtils.showWarning(_mActivity, gameDownloadError)
             return
         }
         if (!DownloadUrlUtils.isValidUrl(
-                if (getGameInfoVo() != null) getGameInfoVo()!!
-                    .game_download_url else null
+                getGameInfoVo()?.game_download_url
             )
         ) {
             ToastUtils.showWarning(_mActivity, getS(R.string.down3))
@@ -608,37 +600,34 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
 
         val downloadManager: DownloadManager = DownloadManager.instance
         val gameId: String =
-            if (getGameInfoVo() != null) getGameInfoVo()!!.gameid.toString() else "null"
+            getGameInfoVo()?.gameid?.toString() ?: "null"
 
         var downloadInfo: DownloadInfo? = downloadManager.findDownloadInfo(gameId)
         // A new record is filled from the game info and handed straight to startDownload.
         if (downloadInfo == null) {
             downloadInfo = DownloadInfo()
-            downloadInfo.gameId = if (getGameInfoVo() != null) getGameInfoVo()!!.gameid.toString() else "null"
-            downloadInfo.name = if (getGameInfoVo() != null) getGameInfoVo()!!.gamename else null
-            downloadInfo.icon = if (getGameInfoVo() != null) getGameInfoVo()!!.gameicon else null
+            downloadInfo.gameId = gameId
+            downloadInfo.name = getGameInfoVo()?.gamename
+            downloadInfo.icon = getGameInfoVo()?.gameicon
             downloadInfo.fileName = DownloadPathUtils.getFileName(
-                (if (getGameInfoVo() != null) getGameInfoVo()!!.client_package_name else null) ?: "",
-                (if (getGameInfoVo() != null) getGameInfoVo()!!.client_version_name else null) ?: ""
+                getGameInfoVo()?.client_package_name ?: "",
+                getGameInfoVo()?.client_version_name ?: ""
             )
-            downloadInfo.url = if (getGameInfoVo() != null) getGameInfoVo()!!
-                .game_download_url else null
+            downloadInfo.url = getGameInfoVo()?.game_download_url
             downloadInfo.gameType =
-                if (getGameInfoVo() != null) getGameInfoVo()!!.game_type else 1
-            downloadInfo.needSplitApk = if (getGameInfoVo() != null) getGameInfoVo()!!
-                .need_split_apk else 1
+                getGameInfoVo()?.game_type ?: 1
+            downloadInfo.needSplitApk = getGameInfoVo()?.need_split_apk ?: 1
         } else {
             // An existing record keeps its url, name and icon. File name, split flag and type are
             // recomputed from the current info and saved, so a changed package or version gives a
             // new file name.
             downloadInfo.fileName = DownloadPathUtils.getFileName(
-                (if (getGameInfoVo() != null) getGameInfoVo()!!.client_package_name else null) ?: "",
-                (if (getGameInfoVo() != null) getGameInfoVo()!!.client_version_name else null) ?: ""
+                getGameInfoVo()?.client_package_name ?: "",
+                getGameInfoVo()?.client_version_name ?: ""
             )
-            downloadInfo.needSplitApk = if (getGameInfoVo() != null) getGameInfoVo()!!
-                .need_split_apk else 1
+            downloadInfo.needSplitApk = getGameInfoVo()?.need_split_apk ?: 1
             downloadInfo.gameType =
-                if (getGameInfoVo() != null) getGameInfoVo()!!.game_type else 1
+                getGameInfoVo()?.game_type ?: 1
 
             DownloadHelper.getInstance().updateDownloadInfo(downloadInfo)
         }
@@ -660,9 +649,9 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
 
     private fun downloadByBrowser() {
         val intent: Intent = Intent()
-        intent.setAction("android.intent.action.VIEW")
+        intent.setAction(Intent.ACTION_VIEW)
         val url: String =
-            (if (getGameInfoVo() != null) getGameInfoVo()!!.game_download_url else null) ?: ""
+            getGameInfoVo()?.game_download_url ?: ""
         val contentUrl: Uri? = Uri.parse(url)
         intent.setData(contentUrl)
         startActivity(intent)
@@ -691,7 +680,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
                     }
                 }
 
-                // Order matters here. game_type is replaced with the server value before
+                // Order matters here. gameType is replaced with the server value before
                 // setGameMainInfo, whose tag and discount code read it. setVideo runs first so
                 // hasVideo is set before the scroll listener next fires.
                 override fun onSuccess(data: GameDataVo?) {
@@ -700,9 +689,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
                             if (data.data != null) {
                                 setVideo(data.data.video_url ?: "")
                                 setGameInfoVo(data.data)
-                                game_type =
-                                    if (getGameInfoVo() != null)
-                                        getGameInfoVo()!!.game_type else 1
+                                gameType = getGameInfoVo()?.game_type ?: 1
                                 setGameMainInfo()
 
                                 // Book games build the first tab directly with no comment request.
@@ -736,7 +723,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         strContent: String,
         phoneBrand: String?,
         cid: Int,
-        p: CommentInfoVo.DataBean
+        comment: CommentInfoVo.DataBean
     ) {
         if (mViewModel != null) mViewModel!!.replyComment(
             cid, strContent, phoneBrand, object : HttpCallback<BaseVo>() {
@@ -760,7 +747,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
                         if (data.isStateOK()) {
                             if (mDialog != null && mDialog.isShowing()) mDialog.dismiss()
                             ToastUtils.showSuccess(_mActivity, getS(R.string.huifuchenggong))
-                            refreshCommentReply(strContent, cid, p)
+                            refreshCommentReply(strContent, cid, comment)
                         } else {
                             ToastUtils.showError(_mActivity, data.msg)
                         }
@@ -792,8 +779,8 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
 
                                 BookDialogHelper().showBookNewOkayDialogInGameDetail(
                                     _mActivity,
-                                    (if (getGameInfoVo() != null) getGameInfoVo()!!.gameicon else null) ?: "",
-                                    (if (getGameInfoVo() != null) getGameInfoVo()!!.gamename else null) ?: "",
+                                    getGameInfoVo()?.gameicon ?: "",
+                                    getGameInfoVo()?.gamename ?: "",
                                     couponName
                                 )
 
@@ -831,12 +818,12 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         }
     }
 
-    fun setCommentLike(cid: Int, p: CommentInfoVo.DataBean) {
+    fun setCommentLike(cid: Int, comment: CommentInfoVo.DataBean) {
         if (mViewModel != null) mViewModel!!.likeComment(
             cid, object : HttpCallback<BaseVo>() {
                 override fun onSuccess(data: BaseVo) {
                     if (data.isStateOK()) {
-                        refreshCommentList(cid, 1, p)
+                        refreshCommentLike(cid, 1, comment)
                     } else {
                         ToastUtils.showError(_mActivity, data.msg)
                     }
@@ -912,7 +899,6 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         // Counts as a video only when the URL starts with "http" and contains ".mp4" somewhere in
         // it.
         hasVideo = !TextUtils.isEmpty(url) && url!!.contains(".mp4") && url.startsWith("http")
-        val vb = vb
         if (hasVideo) {
             vb.ivBack.setImageResource(R.mipmap.ic_actionbar_back_white)
             vb.ivShare.setImageResource(R.drawable.ic_baseline_share_24_white)
@@ -922,11 +908,10 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
 
             // A colour of 0 is fully transparent, so the header video shows through the title bar
             // until the scroll listener fades it in.
-            val c: Int = 0
-            vb.llGameTitle.setBackgroundColor(c)
+            vb.llGameTitle.setBackgroundColor(Color.TRANSPARENT)
             val canPlay: Boolean = MMKV.defaultMMKV().decodeBool("IS_VIDEO_OPEN", false)
-            // Playback starts only when NetworkUtils.c() is true and IS_VIDEO_OPEN is set.
-            // Otherwise the player is only prepared.
+            // Playback starts only when NetworkUtils.isWifiConnected() is true and IS_VIDEO_OPEN is
+            // set. Otherwise the player is only prepared.
             if (NetworkUtils.isWifiConnected() && canPlay) {
                 vb.player.setUpVideo(url ?: "", BaseApp.mInstance)
                 vb.player.startPlay()
@@ -936,8 +921,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         } else {
             vb.clPlayer.visibility = View.GONE
             vb.vStatus.visibility = View.VISIBLE
-            val c: Int = Color.WHITE
-            vb.llGameTitle.setBackgroundColor(c)
+            vb.llGameTitle.setBackgroundColor(Color.WHITE)
         }
     }
 
@@ -951,8 +935,8 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
 
     override fun onEvent(eventCenter: EventCenter<*>) {
         super.onEvent(eventCenter)
-        // Event 20030 only re-reads the download state for this game.
-        if (eventCenter.getEventCode() == 20030) {
+        // EventCenter.CODE_DOWNLOAD_CHANGED only re-reads the download state for this game.
+        if (eventCenter.getEventCode() == EventCenter.CODE_DOWNLOAD_CHANGED) {
             resumeDownloadTask()
         }
     }
@@ -1036,7 +1020,6 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
     }
 
     private fun setGameMainInfo() {
-        val vb = vb
         if (getGameInfoVo() != null) {
             vb.tvTitle.text = getGameInfoVo()!!.gamename ?: ""
             ImageLoader.loadImage(_mActivity, getGameInfoVo()!!.gameicon, vb.icon)
@@ -1120,21 +1103,20 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
     }
 
     private fun initTabs() {
-        val vb = vb
         vb.rlTab1.setOnClickListener {
-            this.setChecked(1)
+            setChecked(1)
             vb.viewpager.setCurrentItem(0)
-        } //welfare
+        } //详情
         vb.rlTab2.setOnClickListener {
-            this.setChecked(2)
+            setChecked(2)
             vb.viewpager.setCurrentItem(1)
         } //活动
         vb.rlTab3.setOnClickListener {
-            this.setChecked(3)
+            setChecked(3)
             vb.viewpager.setCurrentItem(2)
         } //礼包
         vb.rlTab4.setOnClickListener {
-            this.setChecked(4)
+            setChecked(4)
             vb.viewpager.setCurrentItem(3)
         } //交易
     }
@@ -1253,7 +1235,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
             }
         })
         mAdapter4.setOnItemClickListener { holder, position, data ->
-            if (data != null && data is TradeGoodInfoVo) {
+            if (data is TradeGoodInfoVo) {
                 startForResult(
                     TransactionGoodDetailFragment.newInstance(
                         data.gid, data.gameid, data.goods_pic
@@ -1264,7 +1246,6 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
     }
 
     private fun setChecked(pager: Int) {
-        val vb = vb
         vb.tvTab1.paint.isFakeBoldText = pager == 1
         vb.tvTab2.paint.isFakeBoldText = pager == 2
         vb.tvTab3.paint.isFakeBoldText = pager == 3
@@ -1336,14 +1317,14 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         if (data == null) return
         if (data.isStateOK) {
             var canEmpty: Boolean = true
-            if ((data != null) && (data.data != null) && data.data!!.isNotEmpty()) {
+            if ((data.data != null) && data.data!!.isNotEmpty()) {
                 canEmpty = false
                 if (transactionPage == 1) {
                     mAdapter4.clear()
                     mAdapter4.notifyDataSetChanged()
                 }
 
-                mAdapter4.addAllData(data.data!! as List<Any>)
+                mAdapter4.addAllData(data.data!!)
                 // A page shorter than transactionPageCount (12) is the last one. For example, page
                 // 2 with 5 items gives 17 trades. The no-more row is added only when there are
                 // earlier pages, so a single short first page shows none.
@@ -1387,12 +1368,12 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
                 // page 1.
                 if (commentPage == 1) {
                     mAdapter1.addData(
-                        DetailCommentTitleVo(if (getGameInfoVo() != null) getGameInfoVo()!!.comment_count else 0)
+                        DetailCommentTitleVo(getGameInfoVo()?.comment_count ?: 0)
                     )
                 }
-                mAdapter1.addAllData(vo.data as List<Any>)
+                mAdapter1.addAllData(vo.data)
                 // A page shorter than the page size ends paging and appends the no-more row.
-                if (vo.data!!.size < transactionPageCount) {
+                if (vo.data!!.size < commentPageCount) {
                     commentPage = -1
                     mRecyclerView1.setNoMore(true)
                     mAdapter1.addData(NoMoreDataVo())
@@ -1404,7 +1385,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
                     // With no comments on page 1, the title row is still shown, followed by an
                     // empty placeholder under it.
                     if (commentPage == 1) {
-                        mAdapter1.addData(DetailCommentTitleVo(if (getGameInfoVo() != null) getGameInfoVo()!!.comment_count else 0))
+                        mAdapter1.addData(DetailCommentTitleVo(getGameInfoVo()?.comment_count ?: 0))
                         mAdapter1.addData(
                             EmptyDataVo(R.mipmap.img_empty_data_2).setLayout(2)
                                 .setPaddingTop((24 * density).toInt())
@@ -1424,15 +1405,15 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         }
     }
 
-    //刷新评论列表
-    private fun refreshCommentList(cid: Int, isLike: Int, p: CommentInfoVo.DataBean) {
+    //刷新单条评论的点赞状态
+    private fun refreshCommentLike(cid: Int, isLike: Int, comment: CommentInfoVo.DataBean) {
         if (UserManager.getInstance().isLogin()) {
             try {
                 // Updated locally without reloading. The count always goes up by one and me_like
-                // is set to isLike, only when p is the comment with this cid.
-                if (p.cid == cid) {
-                    p.setMe_like(isLike)
-                    p.setLike_count(p.like_count + 1)
+                // is set to isLike, only when comment is the one with this cid.
+                if (comment.cid == cid) {
+                    comment.setMe_like(isLike)
+                    comment.setLike_count(comment.like_count + 1)
                     mAdapter1.notifyDataSetChanged()
                 }
             } catch (e: Exception) {
@@ -1441,11 +1422,11 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         }
     }
 
-    //刷新评论列表
+    //把新回复加到这条评论上
     private fun refreshCommentReply(
         content: String,
         cid: Int,
-        p: CommentInfoVo.DataBean
+        comment: CommentInfoVo.DataBean
     ) {
         if (UserManager.getInstance().isLogin()) {
             val uid: Int = UserManager.getInstance().getUserInfo().uid
@@ -1454,7 +1435,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
             val strIcon: String? = UserManager.getInstance().getUserInfo().user_icon
 
             try {
-                if (p.cid == cid) {
+                if (comment.cid == cid) {
                     val replyInfoVo: CommentInfoVo.ReplyInfoVo = CommentInfoVo.ReplyInfoVo()
                     replyInfoVo.setCid(cid)
                     replyInfoVo.setContent(content)
@@ -1468,12 +1449,12 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
                     // The new reply is built from the logged-in user's profile and inserted at
                     // index 0, so it shows before older replies. A list is created when the
                     // comment had none.
-                    p.setReply_count(p.reply_count + 1)
-                    if (p.reply_list == null) {
+                    comment.setReply_count(comment.reply_count + 1)
+                    if (comment.reply_list == null) {
                         val list: MutableList<CommentInfoVo.ReplyInfoVo> = ArrayList()
                         list.add(replyInfoVo)
-                        p.setReply_list(list)
-                    } else p.reply_list.add(0, replyInfoVo)
+                        comment.setReply_list(list)
+                    } else comment.reply_list.add(0, replyInfoVo)
 
                     mAdapter1.notifyDataSetChanged()
                 }
@@ -1485,7 +1466,6 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
 
     private fun setServer() {
         if (getGameInfoVo() != null) {
-            val vb = vb
             if (getGameInfoVo()!!.serverlist == null || getGameInfoVo()!!.serverlist
                     .isEmpty()
             ) {
@@ -1508,12 +1488,12 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
 
                 // A new adapter is built on every call, so a reload replaces the servers instead
                 // of appending.
-                val adapter1: BaseRecyclerAdapter<Any> = BaseRecyclerAdapter.Builder<Any>()
+                val serverAdapter: BaseRecyclerAdapter<Any> = BaseRecyclerAdapter.Builder<Any>()
                     .bind(GameInfoVo.ServerListBean::class.java, DetailServerHolder(_mActivity))
                     .build()
-                vb.rlvServer.setAdapter(adapter1)
+                vb.rlvServer.setAdapter(serverAdapter)
 
-                adapter1.addAllData(getGameInfoVo()!!.serverlist as List<Any>)
+                serverAdapter.addAllData(getGameInfoVo()!!.serverlist)
             }
             // The server block is shown in both cases, with either the list or the empty hint.
             vb.clServer.visibility = View.VISIBLE
@@ -1521,12 +1501,11 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
     }
 
     private fun setBtGameTag() {
-        val vb = vb
-        if (game_type == 1) {
+        if (gameType == 1) {
             vb.tvGameDes.visibility = View.GONE
             vb.flexBoxLayout.visibility = View.VISIBLE
             vb.flexBoxLayout.removeAllViews()
-            if (getGameInfoVo() != null && getGameInfoVo()!!.game_labels != null && (if (getGameInfoVo() != null) getGameInfoVo()!!.game_labels.size else 0) > 0) {
+            if (getGameInfoVo() != null && getGameInfoVo()!!.game_labels != null && (getGameInfoVo()?.game_labels?.size ?: 0) > 0) {
                 var index: Int = 0
                 for (bean in (if (getGameInfoVo() != null) getGameInfoVo()!!.game_labels else ArrayList<GameInfoVo.GameLabelsBean>())) {
                     index++
@@ -1543,8 +1522,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
             vb.tvGameDes.visibility = View.VISIBLE
             vb.flexBoxLayout.visibility = View.GONE
             vb.tvGameDes.text =
-                (if (getGameInfoVo() != null) getGameInfoVo()!!
-                    .game_summary else null) ?: ""
+                getGameInfoVo()?.game_summary ?: ""
         }
     }
 
@@ -1598,19 +1576,18 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
 
     private fun setCoupon() {
         if (getGameInfoVo() != null) {
-            val vb = vb
             val gameInfoVo: GameInfoVo = getGameInfoVo()!!
             // coupon_num is a string parsed as a float and truncated, so "2.9" counts as 2. A null
             // value counts as "0".
             val couponNum: Float =
-                (if (gameInfoVo.coupon_num == null) "0" else gameInfoVo.coupon_num)!!.toFloat()
+                (gameInfoVo.coupon_num ?: "0").toFloat()
             val couponNumInt: Int = couponNum.toInt()
             // The coupon row appears only when both the amount and the whole count are positive.
             if (gameInfoVo.coupon_amount > 0 && couponNumInt > 0) {
                 vb.trCoupon.visibility = View.VISIBLE
                 vb.tvCouponAmount.text = gameInfoVo.coupon_amount.toString()
                 vb.tvCouponCount.text = "共" + couponNumInt + getS(R.string.zhang)
-                vb.trCoupon.setOnClickListener { view: View? ->
+                vb.trCoupon.setOnClickListener {
                     if (!checkLogin()) return@setOnClickListener
                     FragmentHolderActivity.startFragmentInActivity(
                         _mActivity, GameCouponListFragment.newInstance(
@@ -1626,8 +1603,6 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
 
     private fun setTabCount() {
         if (getGameInfoVo() != null) {
-            val vb = vb
-
             vb.tvTabCount1.visibility = View.GONE
 
             // Tab 1 never shows a count. Tabs 2 to 4 show "(n)" only when n is positive.
@@ -1688,16 +1663,16 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         if (!isBookGame) {
             mAdapter1.addData(
                 GameQaVo(
-                    if (getGameInfoVo() != null) getGameInfoVo()!!.question_count else 0,
-                    if (getGameInfoVo() != null) getGameInfoVo()!!.answer_count else 0,
-                    if (getGameInfoVo() != null) getGameInfoVo()!!.play_count else 0,
-                    (if (getGameInfoVo() != null) getGameInfoVo()!!.getPlayCountStr() else null) ?: "",
-                    if (getGameInfoVo() != null) getGameInfoVo()!!.gameid else 0
+                    getGameInfoVo()?.question_count ?: 0,
+                    getGameInfoVo()?.answer_count ?: 0,
+                    getGameInfoVo()?.play_count ?: 0,
+                    getGameInfoVo()?.getPlayCountStr() ?: "",
+                    getGameInfoVo()?.gameid ?: 0
                 )
             )
         }
 
-        mAdapter1.addData(GameProblemVo(if (getGameInfoVo() != null) getGameInfoVo() else null))
+        mAdapter1.addData(GameProblemVo(getGameInfoVo()))
 
         mAdapter1.notifyDataSetChanged()
     }
@@ -1706,7 +1681,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         mAdapter2.clear()
         mAdapter2.notifyDataSetChanged()
         val activityVo: GameActivityVo? =
-            if (getGameInfoVo() != null) getGameInfoVo()!!.gameActivityVo else null
+            getGameInfoVo()?.gameActivityVo
         // All activities go into one GameActivityVo row. The placeholder is used only when it
         // reports no items.
         if ((if (activityVo != null) activityVo
@@ -1714,8 +1689,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         ) {
             mAdapter2.addData(activityVo)
         } else {
-            val vo: EmptyDataVo = EmptyDataVo(R.mipmap.img_empty_data_2).setLayout(2).setPaddingTop((24 * density).toInt())
-            mAdapter2.addData(vo)
+            mAdapter2.addData(EmptyDataVo(R.mipmap.img_empty_data_2).setLayout(2).setPaddingTop((24 * density).toInt()))
             mAdapter2.notifyDataSetChanged()
         }
     }
@@ -1737,14 +1711,14 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
             if (cardList.isNotEmpty()) {
                 mAdapter3.addAllData(cardList)
             } else {
-                val vo: EmptyDataVo =
+                mAdapter3.addData(
                     EmptyDataVo(R.mipmap.img_empty_data_2).setLayout(2).setPaddingTop((24 * density).toInt())
-                mAdapter3.addData(vo)
+                )
             }
         } else {
-            val vo2: EmptyDataVo =
+            mAdapter3.addData(
                 EmptyDataVo(R.mipmap.img_empty_data_2).setLayout(2).setPaddingTop((24 * density).toInt())
-            mAdapter3.addData(vo2)
+            )
         }
         mAdapter3.notifyDataSetChanged()
     }
@@ -1782,7 +1756,6 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
     }
 
     private fun setBookButton() {
-        val vb = vb
         val drawableSingle: GradientDrawable = GradientDrawable()
         drawableSingle.shape = GradientDrawable.RECTANGLE
         drawableSingle.cornerRadius = (ScreenUtils.getScreenDensity() * 20).toFloat()
@@ -1807,8 +1780,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
         // Type 3 games, or a missing game info, skip the method choice. Otherwise a remembered
         // choice (DOWNLOAD_DIALOG_SHOW) reuses the stored method, and without one the dialog asks.
         if (v.id == R.id.fl_download || v.id == R.id.download_progress) {
-            if ((if (getGameInfoVo() != null) getGameInfoVo()!!
-                    .game_type else 3) == 3
+            if ((getGameInfoVo()?.game_type ?: 3) == 3
             ) {
                 clickDownload(0)
             } else {
@@ -1829,13 +1801,11 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
     /**
      * Set from the arguments in initView, then replaced by the server value in gameInfoData.
      */
-    private var game_type: Int = 0
+    private var gameType: Int = 0
 
     //刷新下载状态
     @SuppressLint("SetTextI18n")
     private fun refresh(progress: Progress?) {
-        val vb = vb
-
         if (progress == null) {
             return
         }
@@ -1849,8 +1819,8 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
                 vb.downloadProgress.max = 100
                 vb.downloadProgress.setProgress((downloadProgress * 100).toInt())
 
-                val downloadSpeed: DecimalFormat = DecimalFormat("#0.00")
-                vb.tvDownload.text = getS(R.string.yixiazai) + downloadSpeed.format(downloadProgress.toDouble() * 100) + "%"
+                val percentFormat: DecimalFormat = DecimalFormat("#0.00")
+                vb.tvDownload.text = getS(R.string.yixiazai) + percentFormat.format(downloadProgress.toDouble() * 100) + "%"
             }
 
             Progress.NONE -> {
@@ -1885,9 +1855,7 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
                 if (!TextUtils.isEmpty(packageName) && AppInstallUtils.isAppInstalled(_mActivity, packageName)) {
                     vb.tvDownload.text = getS(R.string.dakai)
                 } else {
-                    val file: File = File(progress.filePath)
-                    val fileExists: Boolean = file.exists()
-                    if (fileExists) {
+                    if (File(progress.filePath).exists()) {
                         vb.tvDownload.text = getS(R.string.anzhuang)
                     } else {
                         vb.tvDownload.text = getS(R.string.lijixiazai)
@@ -1904,12 +1872,9 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
      * back with runOnUiThread.
      */
     private fun resumeDownloadTask() {
-        val vb = vb
-
         if (getGameInfoVo() == null) return
         Thread {
-            // Both branches produce the game id as a string. A gameid of 0 yields "0" either way.
-            val id: String = if (getGameInfoVo() != null && getGameInfoVo()!!.gameid == 0) "0" else if (getGameInfoVo() != null) getGameInfoVo()!!.gameid.toString() else "null"
+            val id: String = getGameInfoVo()?.gameid?.toString() ?: "null"
 
             val downloadManager: DownloadManager = DownloadManager.instance
             val info: DownloadInfo? = downloadManager.findDownloadInfo(id)
@@ -1923,10 +1888,9 @@ class NewGameDetailInfoFragment : BaseFragment<GameViewModel>(),
                         refresh(progress)
                     }
                 }
-            } else if (!TextUtils.isEmpty(if (getGameInfoVo() != null) getGameInfoVo()!!.client_package_name else null)) {
+            } else if (!TextUtils.isEmpty(getGameInfoVo()?.client_package_name)) {
                 if (AppUtils.isAppInstalled(
-                        (if (getGameInfoVo() != null) getGameInfoVo()!!
-                            .client_package_name else null) ?: ""
+                        getGameInfoVo()?.client_package_name ?: ""
                     )
                 ) {
                     _mActivity.runOnUiThread {

@@ -1,6 +1,7 @@
 package com.sy277.app1.core.view.game.holder
 
 import android.content.Context
+import android.text.format.DateUtils
 import android.view.View
 import com.sy277.app.R
 import com.sy277.app.base.holder.AbsHolder
@@ -25,12 +26,11 @@ class GameFirstTitleHolder(context: Context?):AbsItemHolder<String,GameFirstTitl
         val bd=holder.bd
         if (bd!=null){
 
-            // vo matches only if it has parseTime's format. 86400*1000 = 86,400,000 ms, one day,
-            // well within Int range.
+            // vo matches only if it has parseTime's format.
             val today = System.currentTimeMillis()
 
             val todayStr=parseTime(today)
-            val yesterdayStr=parseTime(today-(86400*1000))
+            val yesterdayStr=parseTime(today - DateUtils.DAY_IN_MILLIS)
             when (vo) {
                 todayStr -> {
                     bd.tv.text = getS(R.string.jinrishoufa)

@@ -65,8 +65,8 @@ public final class ProblemHolder extends AbsItemHolder<GameProblemVo, ProblemHol
             return vb;
         }
 
-        public final void setVb(@Nullable ItemGameDetailProblemBinding itemGameDetailProblemBinding) {
-            vb = itemGameDetailProblemBinding;
+        public final void setVb(@Nullable ItemGameDetailProblemBinding vb) {
+            this.vb = vb;
         }
     }
 }

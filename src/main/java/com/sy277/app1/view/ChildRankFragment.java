@@ -31,7 +31,6 @@ import org.jetbrains.annotations.Nullable;
 public final class ChildRankFragment extends BaseListFragment<ServerViewModel> {
     @NotNull
     public static final Companion Companion = new Companion();
-    private boolean init;
 
     public HeaderRankBinding binding;
 
@@ -40,15 +39,13 @@ public final class ChildRankFragment extends BaseListFragment<ServerViewModel> {
     protected BaseRecyclerAdapter<?> createAdapter() {
         // Stores this fragment on the adapter under R.id.tag_fragment, so code that holds the
         // adapter can look it up.
-        BaseRecyclerAdapter<?> build = new BaseRecyclerAdapter.Builder<>().bind(GameInfoVo.class, new RankHolder(_mActivity)).build().setTag(R.id.tag_fragment, this);
-        return build;
+        return new BaseRecyclerAdapter.Builder<>().bind(GameInfoVo.class, new RankHolder(_mActivity)).build().setTag(R.id.tag_fragment, this);
     }
 
     @Override
     @NotNull
     protected RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(_mActivity);
-        return linearLayoutManager;
+        return new LinearLayoutManager(_mActivity);
     }
 
     @Override
@@ -66,10 +63,8 @@ public final class ChildRankFragment extends BaseListFragment<ServerViewModel> {
     public void initView(@Nullable Bundle bundle) {
         super.initView(bundle);
         // The header is inflated without a parent, so layout params are set before it is added.
-        // The -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        HeaderRankBinding inflate = HeaderRankBinding.inflate(LayoutInflater.from(_mActivity));
-        setBinding(inflate);
-        getBinding().getRoot().setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setBinding(HeaderRankBinding.inflate(LayoutInflater.from(_mActivity)));
+        getBinding().getRoot().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         this.mRecyclerView.addHeaderView(getBinding().getRoot());
         // Pull-to-refresh and load-more are off, so all rows come from the observed data rather
         // than from paging.
@@ -96,7 +91,7 @@ public final class ChildRankFragment extends BaseListFragment<ServerViewModel> {
                 }
             });
         } else {
-            RankFragment.Companion.getBenifets().observe(this, data -> {
+            RankFragment.Companion.getBenefits().observe(this, data -> {
                 if (data != null) {
                     List<GameInfoVo> list = data.getList();
                     if (list == null || list.isEmpty()) {
@@ -112,18 +107,17 @@ public final class ChildRankFragment extends BaseListFragment<ServerViewModel> {
         this.mDelegateAdapter.setOnItemClickListener((view, position, obj) -> onGameItemClick(this, view, position, obj));
         // The screen is marked loaded at once; content arrives later through the observers.
         showSuccess();
-        this.init = true;
     }
 
     private static void onGameItemClick(ChildRankFragment childRankFragment, View view, int position, Object obj) {
         // Clicks on items that are not GameInfoVo are ignored.
-        if (obj != null && (obj instanceof GameInfoVo)) {
+        if (obj instanceof GameInfoVo) {
             childRankFragment.goGameDetail(((GameInfoVo) obj).getGameid(), ((GameInfoVo) obj).getGame_type());
         }
     }
 
     // Fills the header with the first three ranked games.
-    private final void setTop3Data(List<? extends GameInfoVo> list) {
+    private void setTop3Data(List<? extends GameInfoVo> list) {
         // Reads only indexes 0 to 2. Later entries are left to the list below.
         HeaderRankBinding binding = getBinding();
         binding.v2.setVisibility(list.size() > 1 ? View.VISIBLE : View.INVISIBLE);
@@ -134,7 +128,7 @@ public final class ChildRankFragment extends BaseListFragment<ServerViewModel> {
         // ones for the new list.
         binding.v1.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 ChildRankFragment.onFirstGameClick(ChildRankFragment.this, list, view);
             }
         });
@@ -143,7 +137,7 @@ public final class ChildRankFragment extends BaseListFragment<ServerViewModel> {
         binding.tv2.setText(list.get(1).getGamename());
         binding.v2.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 ChildRankFragment.onSecondGameClick(ChildRankFragment.this, list, view);
             }
         });
@@ -152,7 +146,7 @@ public final class ChildRankFragment extends BaseListFragment<ServerViewModel> {
         binding.tv3.setText(list.get(2).getGamename());
         binding.v3.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 ChildRankFragment.onThirdGameClick(ChildRankFragment.this, list, view);
             }
         });
@@ -162,16 +156,16 @@ public final class ChildRankFragment extends BaseListFragment<ServerViewModel> {
      * Each header slot opens the detail page for its own index in the captured list: first is 0,
      * second is 1, third is 2.
      */
-    private static void onFirstGameClick(ChildRankFragment childRankFragment, List list, View view) {
-        childRankFragment.goGameDetail(((GameInfoVo) list.get(0)).getGameid(), ((GameInfoVo) list.get(0)).getGame_type());
+    private static void onFirstGameClick(ChildRankFragment childRankFragment, List<? extends GameInfoVo> list, View view) {
+        childRankFragment.goGameDetail(list.get(0).getGameid(), list.get(0).getGame_type());
     }
 
-    private static void onSecondGameClick(ChildRankFragment childRankFragment, List list, View view) {
-        childRankFragment.goGameDetail(((GameInfoVo) list.get(1)).getGameid(), ((GameInfoVo) list.get(1)).getGame_type());
+    private static void onSecondGameClick(ChildRankFragment childRankFragment, List<? extends GameInfoVo> list, View view) {
+        childRankFragment.goGameDetail(list.get(1).getGameid(), list.get(1).getGame_type());
     }
 
-    private static void onThirdGameClick(ChildRankFragment childRankFragment, List list, View view) {
-        childRankFragment.goGameDetail(((GameInfoVo) list.get(2)).getGameid(), ((GameInfoVo) list.get(2)).getGame_type());
+    private static void onThirdGameClick(ChildRankFragment childRankFragment, List<? extends GameInfoVo> list, View view) {
+        childRankFragment.goGameDetail(list.get(2).getGameid(), list.get(2).getGame_type());
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -38,8 +37,7 @@ public final class FindFragment extends BaseFragment<ServerViewModel> {
 
     @Override
     public void initView(@Nullable Bundle state) {
-        FFindBinding bind = FFindBinding.bind(getRootView());
-        setBd(bind);
+        setBd(FFindBinding.bind(getRootView()));
         super.initView(state);
         showSuccess();
         // Both child fragments are created once per initView and returned by getItem every time,
@@ -47,26 +45,21 @@ public final class FindFragment extends BaseFragment<ServerViewModel> {
         final RankFragment rankFragment = new RankFragment();
         final ServerFragment serverFragment = new ServerFragment();
         final FFindBinding bd = getBd();
-        final FragmentManager childFragmentManager = getChildFragmentManager();
-        // Without a child FragmentManager no adapter is set and the pager stays empty, but the tab
-        // and search clicks are still wired below.
-        if (childFragmentManager != null) {
-            bd.vp.setAdapter(new FragmentPagerAdapter(childFragmentManager) {
-                @Override
-                public int getCount() {
-                    return 2;
-                }
+        bd.vp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+            @Override
+            public int getCount() {
+                return 2;
+            }
 
-                @Override
-                @NotNull
-                public Fragment getItem(int position) {
-                    return position == 0 ? rankFragment : serverFragment;
-                }
-            });
-            // With saving off, the pager does not restore its selected page from saved view state
-            // after re-creation.
-            bd.vp.setSaveEnabled(false);
-        }
+            @Override
+            @NotNull
+            public Fragment getItem(int position) {
+                return position == 0 ? rankFragment : serverFragment;
+            }
+        });
+        // With saving off, the pager does not restore its selected page from saved view state
+        // after re-creation.
+        bd.vp.setSaveEnabled(false);
         // Page 0's selected title from the start (the layout gives its size; bold is the paint's,
         // as the handlers below set it).
         bd.tvTab1.getPaint().setFakeBoldText(true);
@@ -74,19 +67,19 @@ public final class FindFragment extends BaseFragment<ServerViewModel> {
         // copied to the other, or tapping a tab and swiping to it will look different.
         bd.tvTab1.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 FindFragment.onRankTabClick(bd, view);
             }
         });
         bd.tvTab2.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 FindFragment.onServerTabClick(bd, FindFragment.this, view);
             }
         });
         bd.tvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 FindFragment.onSearchClick(FindFragment.this, view);
             }
         });
@@ -131,28 +124,28 @@ public final class FindFragment extends BaseFragment<ServerViewModel> {
      * Styles the tab before switching pages. If the page changes, setCurrentItem then fires
      * onPageSelected, which applies the same styles again.
      */
-    private static void onRankTabClick(FFindBinding fFindBinding, View view) {
-        fFindBinding.tvTab1.getPaint().setFakeBoldText(true);
-        fFindBinding.tvTab2.getPaint().setFakeBoldText(false);
-        fFindBinding.tvTab1.setTextSize(17.0f);
-        fFindBinding.tvTab2.setTextSize(14.0f);
-        fFindBinding.vTab1.setVisibility(View.VISIBLE);
-        fFindBinding.vTab2.setVisibility(View.GONE);
-        fFindBinding.vBg.setBackgroundResource(R.mipmap.bg_find);
-        fFindBinding.vp.setCurrentItem(0);
-        fFindBinding.tvSearch.setVisibility(View.GONE);
+    private static void onRankTabClick(FFindBinding binding, View view) {
+        binding.tvTab1.getPaint().setFakeBoldText(true);
+        binding.tvTab2.getPaint().setFakeBoldText(false);
+        binding.tvTab1.setTextSize(17.0f);
+        binding.tvTab2.setTextSize(14.0f);
+        binding.vTab1.setVisibility(View.VISIBLE);
+        binding.vTab2.setVisibility(View.GONE);
+        binding.vBg.setBackgroundResource(R.mipmap.bg_find);
+        binding.vp.setCurrentItem(0);
+        binding.tvSearch.setVisibility(View.GONE);
     }
 
-    private static void onServerTabClick(FFindBinding fFindBinding, FindFragment findFragment, View view) {
-        fFindBinding.tvTab2.getPaint().setFakeBoldText(true);
-        fFindBinding.tvTab1.getPaint().setFakeBoldText(false);
-        fFindBinding.tvTab2.setTextSize(17.0f);
-        fFindBinding.tvTab1.setTextSize(14.0f);
-        fFindBinding.vTab2.setVisibility(View.VISIBLE);
-        fFindBinding.vTab1.setVisibility(View.GONE);
-        fFindBinding.vBg.setBackgroundColor(findFragment.getResources().getColor(R.color.c288dff));
-        fFindBinding.vp.setCurrentItem(1);
-        fFindBinding.tvSearch.setVisibility(View.VISIBLE);
+    private static void onServerTabClick(FFindBinding binding, FindFragment findFragment, View view) {
+        binding.tvTab2.getPaint().setFakeBoldText(true);
+        binding.tvTab1.getPaint().setFakeBoldText(false);
+        binding.tvTab2.setTextSize(17.0f);
+        binding.tvTab1.setTextSize(14.0f);
+        binding.vTab2.setVisibility(View.VISIBLE);
+        binding.vTab1.setVisibility(View.GONE);
+        binding.vBg.setBackgroundColor(findFragment.getResources().getColor(R.color.c288dff));
+        binding.vp.setCurrentItem(1);
+        binding.tvSearch.setVisibility(View.VISIBLE);
     }
 
     private static void onSearchClick(FindFragment findFragment, View view) {

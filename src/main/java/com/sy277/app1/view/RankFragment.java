@@ -19,6 +19,7 @@ import com.sy277.app.databinding.FRankBinding;
 import com.sy277.app.config.EventKeys;
 import com.sy277.app1.model.rank.RankListVo;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,7 +40,7 @@ public final class RankFragment extends BaseFragment<ServerViewModel> {
     @NotNull
     private static final MutableLiveData<RankListVo.RankData> news = new MutableLiveData<>(null);
     @NotNull
-    private static final MutableLiveData<RankListVo.RankData> benifets = new MutableLiveData<>(null);
+    private static final MutableLiveData<RankListVo.RankData> benefits = new MutableLiveData<>(null);
 
     /**
      * Set true only at the end of initView. onSupportVisible checks it so it never touches vb
@@ -64,8 +65,8 @@ public final class RankFragment extends BaseFragment<ServerViewModel> {
         }
 
         @NotNull
-        public final MutableLiveData<RankListVo.RankData> getBenifets() {
-            return RankFragment.benifets;
+        public final MutableLiveData<RankListVo.RankData> getBenefits() {
+            return RankFragment.benefits;
         }
     }
 
@@ -81,27 +82,26 @@ public final class RankFragment extends BaseFragment<ServerViewModel> {
         float radius = SizeUtils.dp2px(14.0F);
         if (isLeft) {
             leftView.setTextColor(Color.parseColor("#614dcf"));
-            // As an ARGB int, -1 is opaque white and the 0 below is fully transparent.
-            rightView.setTextColor(-1);
+            rightView.setTextColor(Color.WHITE);
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setShape(0);
-            gradientDrawable.setColor(-1);
+            gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+            gradientDrawable.setColor(Color.WHITE);
             // Radii come in x/y pairs clockwise from top-left, so only the left corners are
             // rounded here and only the right ones below. The radius value matches the outline
             // drawn on vb.mi.
             gradientDrawable.setCornerRadii(new float[]{radius, radius, 0.0f, 0.0f, 0.0f, 0.0f, radius, radius});
             leftView.setBackground(gradientDrawable);
-            rightView.setBackgroundColor(0);
+            rightView.setBackgroundColor(Color.TRANSPARENT);
             return;
         }
         rightView.setTextColor(Color.parseColor("#614dcf"));
-        leftView.setTextColor(-1);
+        leftView.setTextColor(Color.WHITE);
         GradientDrawable gradientDrawable2 = new GradientDrawable();
-        gradientDrawable2.setShape(0);
-        gradientDrawable2.setColor(-1);
+        gradientDrawable2.setShape(GradientDrawable.RECTANGLE);
+        gradientDrawable2.setColor(Color.WHITE);
         gradientDrawable2.setCornerRadii(new float[]{0.0f, 0.0f, radius, radius, radius, radius, 0.0f, 0.0f});
         rightView.setBackground(gradientDrawable2);
-        leftView.setBackgroundColor(0);
+        leftView.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
@@ -129,21 +129,20 @@ public final class RankFragment extends BaseFragment<ServerViewModel> {
     public void initView(@Nullable Bundle bundle) {
         super.initView(bundle);
         // Binding has to happen before getVb, because every listener below reads from it.
-        FRankBinding bind = FRankBinding.bind(getRootView());
-        setVb(bind);
+        setVb(FRankBinding.bind(getRootView()));
         showSuccess();
         FRankBinding vb = getVb();
         BaseFragment<?>[] fragments = new BaseFragment<?>[2];
         fragments[0] = ChildRankFragment.Companion.newInstance(1);
         fragments[1] = ChildRankFragment.Companion.newInstance(2);
-        final List<BaseFragment<?>> pages = kotlin.collections.CollectionsKt.listOf(fragments);
-        // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible page reaches
-        // the resumed state. getCount is fixed at 2 and must stay equal to pages.size().
-        vb.vp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), 1) {
+        final List<BaseFragment<?>> pages = Arrays.asList(fragments);
+        // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page reaches the resumed
+        // state. getCount is fixed at 2 and must stay equal to pages.size().
+        vb.vp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             @NotNull
-            public Fragment getItem(int i) {
-                return pages.get(i);
+            public Fragment getItem(int position) {
+                return pages.get(position);
             }
 
             @Override
@@ -154,8 +153,8 @@ public final class RankFragment extends BaseFragment<ServerViewModel> {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setCornerRadius(SizeUtils.dp2px(14.0f));
-        drawable.setColor(0);
-        drawable.setStroke(1, -1);
+        drawable.setColor(Color.TRANSPARENT);
+        drawable.setStroke(1, Color.WHITE);
         vb.mi.setBackground(drawable);
         vb.tvLeft.setOnClickListener(v -> onLeftTabClick(RankFragment.this, vb, v));
         vb.tvRight.setOnClickListener(v -> onRightTabClick(RankFragment.this, vb, v));
@@ -163,19 +162,16 @@ public final class RankFragment extends BaseFragment<ServerViewModel> {
         vb.tvLeft.performClick();
         vb.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                RankFragment rankFragment = RankFragment.this;
-                TextView textView = vb.tvLeft;
-                TextView textView2 = vb.tvRight;
-                rankFragment.setBg(textView, textView2, i == 0);
+            public void onPageSelected(int position) {
+                setBg(vb.tvLeft, vb.tvRight, position == 0);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // Set only after all views and listeners are wired, so onSupportVisible can rely on vb.
@@ -183,20 +179,16 @@ public final class RankFragment extends BaseFragment<ServerViewModel> {
         this.mViewModel.getRankList(1, new RankInitCallback());
     }
 
-    private static final void onLeftTabClick(RankFragment rankFragment, FRankBinding fRankBinding, View view) {
-        TextView textView = fRankBinding.tvLeft;
-        TextView textView2 = fRankBinding.tvRight;
-        rankFragment.setBg(textView, textView2, true);
+    private static void onLeftTabClick(RankFragment rankFragment, FRankBinding binding, View view) {
+        rankFragment.setBg(binding.tvLeft, binding.tvRight, true);
         // Jumps without animation. If the page actually changes, onPageSelected calls setBg again
         // with the same value.
-        fRankBinding.vp.setCurrentItem(0, false);
+        binding.vp.setCurrentItem(0, false);
     }
 
-    private static final void onRightTabClick(RankFragment rankFragment, FRankBinding fRankBinding, View view) {
-        TextView textView = fRankBinding.tvLeft;
-        TextView textView2 = fRankBinding.tvRight;
-        rankFragment.setBg(textView, textView2, false);
-        fRankBinding.vp.setCurrentItem(1, false);
+    private static void onRightTabClick(RankFragment rankFragment, FRankBinding binding, View view) {
+        rankFragment.setBg(binding.tvLeft, binding.tvRight, false);
+        binding.vp.setCurrentItem(1, false);
     }
 
     @Override
@@ -207,9 +199,7 @@ public final class RankFragment extends BaseFragment<ServerViewModel> {
             // Scrolls back to the remembered page with animation, then restyles the tabs.
             // Otherwise the styling is only reapplied on a tap or a page change.
             vb.vp.setCurrentItem(this.isLeft ? 0 : 1);
-            TextView textView = vb.tvLeft;
-            TextView textView2 = vb.tvRight;
-            setBg(textView, textView2, this.isLeft);
+            setBg(vb.tvLeft, vb.tvRight, this.isLeft);
         }
     }
 

@@ -65,7 +65,6 @@ public class RankHolder extends AbsItemHolder<GameInfoVo, RankHolder.ViewHolder>
         textView.setIncludeFontPadding(false);
         textView.setGravity(Gravity.CENTER);
         textView.setText(bean.getLabel_name());
-        textView.setGravity(Gravity.CENTER);
         GradientDrawable drawable = new GradientDrawable();
         String bgColor = bean.getBgcolor();
         if (TextUtils.isEmpty(bgColor)) {
@@ -111,7 +110,7 @@ public class RankHolder extends AbsItemHolder<GameInfoVo, RankHolder.ViewHolder>
             }
         }
         drawable.setStroke(strokeWidth, tagColor);
-        drawable.setColor(Color.parseColor("#FFFFFF"));
+        drawable.setColor(Color.WHITE);
         drawable.setCornerRadius(2 * this.density);
         textView.setBackground(drawable);
         textView.setTextColor(tagColor);
@@ -119,43 +118,43 @@ public class RankHolder extends AbsItemHolder<GameInfoVo, RankHolder.ViewHolder>
     }
 
     public class ViewHolder extends AbsHolder {
-        private android.widget.LinearLayout mLlRootview;
-        private android.widget.ImageView mGameIconIV;
-        private android.widget.ImageView mIvSpeedTag;
-        private android.widget.TextView mTvGameName;
-        private android.widget.TextView mTvTag;
-        private android.widget.TextView mTvGameBtType;
-        private com.google.android.flexbox.FlexboxLayout mFlexBoxLayout;
-        private android.widget.LinearLayout mLlGameDiscount;
-        private android.widget.TextView mTvGameSize;
-        private android.view.View mViewMidLine;
-        private android.widget.TextView mTvGameType;
-        private android.widget.LinearLayout mLlGameTagContainer;
-        private android.widget.TextView mTvGameIntro;
-        private android.widget.FrameLayout mFlGameDetail;
-        private android.widget.TextView mTvGameDetail;
-        private android.view.View mViewBottomLine;
+        private LinearLayout mLlRootview;
+        private ImageView mGameIconIV;
+        private ImageView mIvSpeedTag;
+        private TextView mTvGameName;
+        private TextView mTvTag;
+        private TextView mTvGameBtType;
+        private FlexboxLayout mFlexBoxLayout;
+        private LinearLayout mLlGameDiscount;
+        private TextView mTvGameSize;
+        private View mViewMidLine;
+        private TextView mTvGameType;
+        private LinearLayout mLlGameTagContainer;
+        private TextView mTvGameIntro;
+        private FrameLayout mFlGameDetail;
+        private TextView mTvGameDetail;
+        private View mViewBottomLine;
         private TextView mTvIndex;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mLlRootview = (LinearLayout) itemView.findViewById(R.id.ll_rootview);
-            mGameIconIV = (ImageView) itemView.findViewById(R.id.gameIconIV);
-            mIvSpeedTag = (ImageView) itemView.findViewById(R.id.iv_speed_tag);
-            mTvGameName = (TextView) itemView.findViewById(R.id.tv_game_name);
-            mTvTag = (TextView) itemView.findViewById(R.id.tv_tag);
-            mTvGameBtType = (TextView) itemView.findViewById(R.id.tv_game_bt_type);
-            mFlexBoxLayout = (FlexboxLayout) itemView.findViewById(R.id.flex_box_layout);
-            mLlGameDiscount = (LinearLayout) itemView.findViewById(R.id.ll_game_discount);
-            mTvGameSize = (TextView) itemView.findViewById(R.id.tv_game_size);
-            mViewMidLine = (View) itemView.findViewById(R.id.view_mid_line);
-            mTvGameType = (TextView) itemView.findViewById(R.id.tv_game_type);
-            mLlGameTagContainer = (LinearLayout) itemView.findViewById(R.id.ll_game_tag_container);
-            mTvGameIntro = (TextView) itemView.findViewById(R.id.tv_game_intro);
-            mFlGameDetail = (FrameLayout) itemView.findViewById(R.id.fl_game_detail);
-            mTvGameDetail = (TextView) itemView.findViewById(R.id.tv_game_detail);
-            mViewBottomLine = (View) itemView.findViewById(R.id.view_bottom_line);
-            mTvIndex = (TextView) itemView.findViewById(R.id.tvIndex);
+            mLlRootview = itemView.findViewById(R.id.ll_rootview);
+            mGameIconIV = itemView.findViewById(R.id.gameIconIV);
+            mIvSpeedTag = itemView.findViewById(R.id.iv_speed_tag);
+            mTvGameName = itemView.findViewById(R.id.tv_game_name);
+            mTvTag = itemView.findViewById(R.id.tv_tag);
+            mTvGameBtType = itemView.findViewById(R.id.tv_game_bt_type);
+            mFlexBoxLayout = itemView.findViewById(R.id.flex_box_layout);
+            mLlGameDiscount = itemView.findViewById(R.id.ll_game_discount);
+            mTvGameSize = itemView.findViewById(R.id.tv_game_size);
+            mViewMidLine = itemView.findViewById(R.id.view_mid_line);
+            mTvGameType = itemView.findViewById(R.id.tv_game_type);
+            mLlGameTagContainer = itemView.findViewById(R.id.ll_game_tag_container);
+            mTvGameIntro = itemView.findViewById(R.id.tv_game_intro);
+            mFlGameDetail = itemView.findViewById(R.id.fl_game_detail);
+            mTvGameDetail = itemView.findViewById(R.id.tv_game_detail);
+            mViewBottomLine = itemView.findViewById(R.id.view_bottom_line);
+            mTvIndex = itemView.findViewById(R.id.tvIndex);
         }
     }
 
@@ -183,7 +182,8 @@ public class RankHolder extends AbsItemHolder<GameInfoVo, RankHolder.ViewHolder>
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull GameInfoVo item) {
         ImageLoader.loadImage(mContext, item.getGameicon(), holder.mGameIconIV);
-        // The displayed rank is the layout position plus 2, so position 0 shows "2".
+        // The displayed rank is the layout position plus 2. The list's refresh header and the
+        // top-3 header take positions 0 and 1, so the first game row is at position 2 and shows 4.
         holder.mTvIndex.setText(holder.getLayoutPosition() + 2 + "");
         final int gameFlag = item.getGame_type();
         holder.mLlRootview.setVisibility(View.VISIBLE);
@@ -286,7 +286,6 @@ public class RankHolder extends AbsItemHolder<GameInfoVo, RankHolder.ViewHolder>
 
             holder.mLlGameTagContainer.removeAllViews();
             List<GameInfoVo.GameLabelsBean> tempList = new ArrayList<>();
-            tempList.clear();
             // first_label is appended after the other labels, so it is always the last chip.
             // Either source may be null.
             if (item.getGame_labels() != null) {

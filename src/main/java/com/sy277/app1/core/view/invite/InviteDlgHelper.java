@@ -12,10 +12,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class InviteDlgHelper {
 
-    public final void showRule(@NotNull Context c) {
-        DlgInviteRuleBinding vb = DlgInviteRuleBinding.inflate(LayoutInflater.from(c));
-        // Dialog size comes from q.a(276f) by q.a(358f). Back or a tap outside dismisses it.
-        CardDetailDialog dlg = new CardDetailDialog(c, vb.getRoot(), SizeUtils.dp2px(276f), SizeUtils.dp2px(358f), Gravity.CENTER);
+    public final void showRule(@NotNull Context context) {
+        DlgInviteRuleBinding vb = DlgInviteRuleBinding.inflate(LayoutInflater.from(context));
+        // Dialog size comes from SizeUtils.dp2px(276f) by SizeUtils.dp2px(358f). Back or a tap
+        // outside dismisses it.
+        CardDetailDialog dlg = new CardDetailDialog(context, vb.getRoot(), SizeUtils.dp2px(276f), SizeUtils.dp2px(358f), Gravity.CENTER);
         dlg.setCancelable(true);
         dlg.setCanceledOnTouchOutside(true);
         dlg.show();

@@ -51,9 +51,8 @@ public class ImageAdapter extends BannerAdapter<BannerVo, ImageAdapter.BannerVie
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
                         // compute the banner color in the background unless it is already cached
-                        final String banner_key = "COLOR_BANNER_" + data.getPic();
-                        boolean saved_banner_bg = MMKV.defaultMMKV().containsKey(banner_key);
-                        if (!saved_banner_bg) {
+                        final String bannerKey = "COLOR_BANNER_" + data.getPic();
+                        if (!MMKV.defaultMMKV().containsKey(bannerKey)) {
                             // The color work runs on a new thread so the main thread is not
                             // blocked. Each bind that finds no key yet starts one.
                             new Thread(new BitmapColorRunnable(data.getPic(), resource)).start();

@@ -34,16 +34,16 @@ public final class RecommendGuideHolder extends AbsItemHolder<RecommendGuideVo, 
      * Adds one inflated page per guide entry. A null list adds nothing, so the pager gets no
      * pages.
      */
-    private final void createViews(List<View> views, List<GameGuideItemVo> data) {
+    private void createViews(List<View> views, List<GameGuideItemVo> data) {
         if (data != null) {
-            for (final GameGuideItemVo g : data) {
+            for (final GameGuideItemVo guide : data) {
                 RecommendItemGuideInfoBinding vb = RecommendItemGuideInfoBinding.inflate(LayoutInflater.from(mContext));
-                ImageLoader.load(mContext, g.getPic(), vb.iv, R.mipmap.img_placeholder_v_1);
-                vb.tvName.setText(g.getTitle());
-                vb.tvNick.setText(g.getXiaobian());
-                vb.tvDes.setText(g.getTitle2());
+                ImageLoader.load(mContext, guide.getPic(), vb.iv, R.mipmap.img_placeholder_v_1);
+                vb.tvName.setText(guide.getTitle());
+                vb.tvNick.setText(guide.getXiaobian());
+                vb.tvDes.setText(guide.getTitle2());
                 // A null news_id opens the guide info screen with id 0.
-                vb.vAction.setOnClickListener(v -> FragmentHolderActivity.startFragmentInActivity(mContext, GameGuideInfoFragment.Companion.newInstance(g.getNews_id() == null ? 0 : g.getNews_id())));
+                vb.vAction.setOnClickListener(v -> FragmentHolderActivity.startFragmentInActivity(mContext, GameGuideInfoFragment.Companion.newInstance(guide.getNews_id() == null ? 0 : guide.getNews_id())));
                 views.add(vb.getRoot());
             }
         }

@@ -3,7 +3,6 @@ package com.sy277.app1.core.view.main.holder;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -40,10 +39,9 @@ public final class JYItemDetailHolder extends AbsItemHolder<TradeGoodInfoVo, JYI
     protected void onBindViewHolder(@NotNull VHolder holder, @NotNull TradeGoodInfoVo item) {
         RecommendItemJyDetailBinding bd = holder.getBd();
         if (bd != null) {
-            FrameLayout root = bd.getRoot();
-            // Width is p.e() / 2.4 truncated to int; for example, 1080 gives 450. Height wraps the
-            // content.
-            root.setLayoutParams(new LinearLayout.LayoutParams((int) (ScreenUtils.getScreenWidth() / 2.4), ViewGroup.LayoutParams.WRAP_CONTENT));
+            // Width is ScreenUtils.getScreenWidth() / 2.4 truncated to int; for example, 1080 gives
+            // 450. Height wraps the content.
+            bd.getRoot().setLayoutParams(new LinearLayout.LayoutParams((int) (ScreenUtils.getScreenWidth() / 2.4), ViewGroup.LayoutParams.WRAP_CONTENT));
             ImageLoader.load(mContext, item.getGoods_pic(), bd.iv, R.mipmap.img_placeholder_v_1);
             bd.tvName.setText(item.getGamename());
             bd.tvDes.setText(item.getGoods_title());

@@ -35,7 +35,7 @@ public final class LimitDiscountAdapter extends BaseQuickAdapter<GameInfoVo, Bas
 
         // Only is_flash == 1 counts as a flash sale. A null vo shows the default 10.0 and no
         // second label.
-        boolean isFlashDiscount = vo == null ? false : (vo.getIs_flash() == 1);
+        boolean isFlashDiscount = vo != null && vo.getIs_flash() == 1;
 
         if (isFlashDiscount) {
             binding.tvd1.setText(vo.getFlash_discount() + "折");

@@ -15,19 +15,19 @@ import org.jetbrains.annotations.NotNull;
 public final class MyPagerAdapter extends PagerAdapter {
     @NotNull
     private final List<View> pages;
-    private final float pw;
+    private final float pageWidth;
     private final boolean isLastPageFullWidth;
 
-    public MyPagerAdapter(@NotNull List<View> page, float pw, boolean isLastPageFullWidth) {
+    public MyPagerAdapter(@NotNull List<View> pages, float pageWidth, boolean isLastPageFullWidth) {
         super();
-        this.pages = page;
-        this.pw = pw;
+        this.pages = pages;
+        this.pageWidth = pageWidth;
         this.isLastPageFullWidth = isLastPageFullWidth;
     }
 
     @Override
-    public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object o) {
-        container.removeView((View) o);
+    public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object object) {
+        container.removeView((View) object);
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class MyPagerAdapter extends PagerAdapter {
     @Override
     public float getPageWidth(int position) {
         // With isLastPageFullWidth the final page fills the pager. Otherwise every page, the last
-        // included, uses pw.
+        // included, uses pageWidth.
         if (position == pages.size() - 1) {
-            return isLastPageFullWidth ? 1.0f : pw;
+            return isLastPageFullWidth ? 1.0f : pageWidth;
         }
-        return pw;
+        return pageWidth;
     }
 
     @NotNull
@@ -55,7 +55,7 @@ public final class MyPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NotNull View view, @NotNull Object o) {
-        return view.equals(o);
+    public boolean isViewFromObject(@NotNull View view, @NotNull Object object) {
+        return view.equals(object);
     }
 }

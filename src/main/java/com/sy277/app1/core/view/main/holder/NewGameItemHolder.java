@@ -37,15 +37,15 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class NewGameItemHolder extends AbsItemHolder<NewGameVo, NewGameItemHolder.VHolder> {
     @Nullable
-    private NewMainGamePageFragment f;
+    private NewMainGamePageFragment pageFragment;
 
     public NewGameItemHolder(@Nullable Context context) {
         super(context);
     }
 
     @Nullable
-    public final NewMainGamePageFragment getF() {
-        return f;
+    public final NewMainGamePageFragment getPageFragment() {
+        return pageFragment;
     }
 
     @Override
@@ -56,13 +56,13 @@ public final class NewGameItemHolder extends AbsItemHolder<NewGameVo, NewGameIte
     @Override
     protected void initView(@Nullable View view) {
         super.initView(view);
-        // f is read from the tag under R.id.tag_fragment. If that tag is absent, a coupon click
-        // still updates the card but claims nothing.
-        f = (NewMainGamePageFragment) tags.get(R.id.tag_fragment);
+        // pageFragment is read from the tag under R.id.tag_fragment. If that tag is absent, a
+        // coupon click still updates the card but claims nothing.
+        pageFragment = (NewMainGamePageFragment) tags.get(R.id.tag_fragment);
     }
 
-    public final void setF(@Nullable NewMainGamePageFragment f) {
-        this.f = f;
+    public final void setPageFragment(@Nullable NewMainGamePageFragment pageFragment) {
+        this.pageFragment = pageFragment;
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class NewGameItemHolder extends AbsItemHolder<NewGameVo, NewGameIte
 
                 binding.tvOnline.setText(vo.online_time + getS(R.string.shangxian));
 
-                final ArrayList<CouponInfoVo> coupon_list = vo.coupon_list;
+                final ArrayList<CouponInfoVo> couponList = vo.coupon_list;
 
                 // Both coupon slots start hidden and disabled on every card and are shown only
                 // when the list has enough entries. INVISIBLE keeps their space, so cards stay the
@@ -111,11 +111,11 @@ public final class NewGameItemHolder extends AbsItemHolder<NewGameVo, NewGameIte
                 binding.iv2.setEnabled(false);
                 binding.cl2.setVisibility(View.INVISIBLE);
 
-                if (coupon_list != null) {
-                    if (coupon_list.size() > 0) {
+                if (couponList != null) {
+                    if (couponList.size() > 0) {
                         binding.cl1.setVisibility(View.VISIBLE);
 
-                        final CouponInfoVo vo1 = coupon_list.get(0);
+                        final CouponInfoVo vo1 = couponList.get(0);
                         binding.iv1.setEnabled(true);
                         // Only a trailing ".0" (or ".00") is removed, so "5.0" shows "5" and "10.05"
                         // stays. A null amount shows "0".
@@ -127,7 +127,7 @@ public final class NewGameItemHolder extends AbsItemHolder<NewGameVo, NewGameIte
                         binding.iv1.setOnClickListener((view) -> {
                             if (UserManager.getInstance().isLogin()) {
 
-                                final NewMainGamePageFragment pageFragment = getF();
+                                final NewMainGamePageFragment pageFragment = getPageFragment();
                                 if (pageFragment != null) {
                                     pageFragment.getCoupon(vo1);
                                 }
@@ -175,20 +175,20 @@ public final class NewGameItemHolder extends AbsItemHolder<NewGameVo, NewGameIte
 
                     // The second slot is filled independently of the first. Coupons after index 1
                     // are never shown.
-                    if (coupon_list.size() > 1) {
+                    if (couponList.size() > 1) {
                         binding.cl2.setVisibility(View.VISIBLE);
                         binding.iv2.setEnabled(true);
-                        final CouponInfoVo vo1 = coupon_list.get(1);
-                        binding.tvPrice2.setText(vo1.getAmount() == null ? "0"
-                                : vo1.getAmount().replaceAll("\\.0+$", ""));
+                        final CouponInfoVo vo2 = couponList.get(1);
+                        binding.tvPrice2.setText(vo2.getAmount() == null ? "0"
+                                : vo2.getAmount().replaceAll("\\.0+$", ""));
                         binding.iv2.setOnClickListener((view) -> {
                             if (UserManager.getInstance().isLogin()) {
 
-                                final NewMainGamePageFragment pageFragment = getF();
+                                final NewMainGamePageFragment pageFragment = getPageFragment();
                                 if (pageFragment != null) {
-                                    pageFragment.getCoupon(vo1);
+                                    pageFragment.getCoupon(vo2);
                                 }
-                                vo1.setStatus("10");
+                                vo2.setStatus("10");
 
                                 binding.tvGet2.setText(getS(R.string.yiling));
                                 binding.tvGet2.setTextColor(ContextCompat
@@ -200,8 +200,8 @@ public final class NewGameItemHolder extends AbsItemHolder<NewGameVo, NewGameIte
                                         .startFragmentInActivity(mContext, new LoginFragment());
                             }
                         });
-                        binding.tvInfo2.setText(vo1.getUse_cdt_2());
-                        String status2 = vo1.getStatus();
+                        binding.tvInfo2.setText(vo2.getUse_cdt_2());
+                        String status2 = vo2.getStatus();
                         int statusValue2 = 0;
                         if (status2 != null) {
                             try {
@@ -230,11 +230,10 @@ public final class NewGameItemHolder extends AbsItemHolder<NewGameVo, NewGameIte
                             NewGameDetailInfoFragment.Companion.newInstance(vo.getGameid(), vo.getGame_type()));
                 });
 
-                final LinearLayout root = binding.getRoot();
-                list.add(root);
+                list.add(binding.getRoot());
             }
-            // Card width divided by p.e() becomes each page's width fraction. Passing false keeps
-            // the last page at that same fraction.
+            // Card width divided by ScreenUtils.getScreenWidth() becomes each page's width
+            // fraction. Passing false keeps the last page at that same fraction.
             float pw = itemWidth * 1.0f / ScreenUtils.getScreenWidth();
             MyPagerAdapter adapter = new MyPagerAdapter(list, pw, false);
             // A new adapter with freshly inflated cards is set on every bind. Nothing is reused

@@ -52,7 +52,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import lib.log.core.Logger;
 
 import java.util.ArrayList;
@@ -755,25 +754,12 @@ public abstract class BaseSplashActivity extends BaseActivity<SplashViewModel> {
             goOnInit();
         } else {
             //没同意隐私政策
-            new PrivacyDialogHelper().showPricyDialog(this, new GoOnInitCallback());
+            new PrivacyDialogHelper().showPricyDialog(this, () -> {
+                goOnInit();
+                return Unit.INSTANCE;
+            });
         }
 
-    }
-
-    /**
-     * Adapts the Kotlin Function0 expected by the privacy dialog so that accepting continues with
-     * goOnInit.
-     */
-    private final class GoOnInitCallback implements Function0<Unit> {
-        @Override
-        public Unit invoke() {
-            invokeGoOnInit();
-            return Unit.INSTANCE;
-        }
-
-        public final void invokeGoOnInit() {
-            goOnInit();
-        }
     }
 
     private void goOnInit() {
